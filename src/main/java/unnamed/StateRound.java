@@ -1,0 +1,1114 @@
+package unnamed;
+
+/**
+ * Holds one CipherState and rewrites its words in place on every call. Any other holder of the
+ * same CipherState sees the new values, and two calls on the same state must not overlap, since
+ * each step reads words that earlier steps have just written.
+ */
+final class StateRound implements RoundFunction {
+    final CipherState state;
+
+    /**
+     * Keeps a reference to the given state rather than a copy, so every round built on the same
+     * CipherState works on the same words. A null state only fails later, at the first field
+     * access in encryptBlock.
+     */
+    StateRound(final CipherState state) {
+        this.state = state;
+    }
+
+    // Runs one fixed sequence of bitwise mixing steps over the shared state words; the block arguments are not read.
+    @Override
+    public void encryptBlock(final byte[] input, final byte[] output) {
+        // Caches the final field in a local. It is always the same object as this.state, so writes
+        // through the local change the shared state.
+        final CipherState state = this.state;
+        // Every step here uses only AND, OR, XOR and NOT, so each bit position is computed on its
+        // own and nothing carries between positions. For example, if w67 = 1100 and w34 = 1010 in
+        // binary, then w67 & ~w34 is 0100. No step can overflow.
+        state.w67 &= ~state.w34;
+        state.w67 ^= state.w139;
+        state.w67 |= state.w105;
+        state.w67 ^= state.w69;
+        // Order is part of the result throughout this method. Many words serve both as lasting
+        // state and as scratch, and each step reads whatever the previous steps left. Swapping two
+        // steps, or merging repeated expressions across a later write to one of their inputs,
+        // changes the output.
+        state.w64 ^= state.w67;
+        state.w45 ^= state.w64;
+        state.w114 |= state.w2;
+        state.w114 ^= state.w94;
+        state.w114 |= state.w34;
+        state.w114 ^= state.w152;
+        state.w96 ^= state.w114;
+        state.w96 &= state.w10;
+        state.w96 ^= state.w141;
+        state.w43 ^= state.w96;
+        // w78 is folded into w30 here, and on the next line w78 is overwritten with a value
+        // derived from the new w30. From here on w78 holds a scratch value, not its earlier
+        // content.
+        state.w78 ^= state.w116;
+        state.w30 ^= state.w78;
+        // Lines 32 to 44 depend on this fresh w78 and on w152, which is set on line 37. They must
+        // stay after those two assignments.
+        state.w78 = state.w30 & state.w0;
+        state.w116 = (state.w62 & ~state.w78);
+        state.w96 = state.w62 & state.w78;
+        state.w141 = state.w62 & state.w78;
+        state.w141 = state.w54 & ~state.w141;
+        state.w114 = state.w54 & state.w78;
+        // Lines 38, 39, 41 and 44 all read this w152. Line 44 overwrites w152 itself, so it must
+        // remain the last of those reads.
+        state.w152 = state.w0 & ~state.w78;
+        state.w94 = state.w62 & ~state.w152;
+        state.w64 = state.w62 & ~state.w152;
+        state.w64 = state.w30 ^ state.w64;
+        state.w67 = state.w62 & ~state.w152;
+        state.w67 = state.w78 ^ state.w67;
+        state.w67 |= state.w54;
+        state.w152 = state.w62 & ~state.w152;
+        // The w69 and w139 chain is built from w30, which was updated on line 30. Moving it above
+        // line 30 would feed it the old w30.
+        state.w69 = state.w30 | state.w160;
+        state.w69 = state.w163 ^ state.w69;
+        state.w69 ^= state.w38;
+        state.w139 = state.w108 & ~state.w30;
+        state.w139 &= state.w38;
+        state.w139 = state.w163 ^ state.w139;
+        state.w139 &= ~state.w6;
+        state.w139 = state.w69 ^ state.w139;
+        state.w69 = state.w160 & ~state.w30;
+        state.w69 = state.w59 ^ state.w69;
+        state.w69 &= state.w38;
+        // w97 starts here as a scratch word. It is reassigned on lines 67 and 85 before its later
+        // uses, so each read sees the most recent of those assignments.
+        state.w97 = state.w30 | state.w0;
+        state.w87 = state.w62 & ~state.w97;
+        state.w87 = state.w97 ^ state.w87;
+        state.w87 = state.w54 & ~state.w87;
+        state.w111 = state.w62 & state.w97;
+        state.w111 = state.w30 ^ state.w111;
+        state.w114 = state.w111 ^ state.w114;
+        state.w114 = state.w38 | state.w114;
+        state.w111 = state.w54 & state.w111;
+        state.w162 = state.w97 | state.w54;
+        state.w116 = state.w97 ^ state.w116;
+        state.w97 = state.w116 ^ state.w54;
+        // w18 is reused as scratch. Line 84 overwrites it after lines 69 to 78 have read the value
+        // set here.
+        state.w18 = state.w30 & ~state.w0;
+        state.w152 = state.w18 ^ state.w152;
+        state.w152 = state.w152 & ~state.w54;
+        state.w152 = state.w153 ^ state.w152;
+        state.w130 = state.w18 ^ state.w62;
+        state.w111 = state.w130 ^ state.w111;
+        state.w130 = state.w18 & ~state.w54;
+        state.w130 = state.w116 ^ state.w130;
+        state.w130 = state.w38 | state.w130;
+        state.w96 = state.w18 ^ state.w96;
+        state.w116 = state.w62 & state.w18;
+        state.w116 = state.w78 ^ state.w116;
+        state.w116 = state.w54 & ~state.w116;
+        state.w116 = state.w96 ^ state.w116;
+        state.w116 &= ~state.w38;
+        state.w116 = state.w97 ^ state.w116;
+        state.w18 = state.w62 & state.w18;
+        state.w97 = state.w30 ^ state.w0;
+        state.w18 = state.w97 ^ state.w18;
+        state.w67 = state.w18 ^ state.w67;
+        state.w67 &= ~state.w38;
+        state.w96 = state.w62 & state.w97;
+        state.w96 = state.w78 ^ state.w96;
+        state.w99 = state.w62 & ~state.w97;
+        state.w99 = state.w78 ^ state.w99;
+        // Lines 93 to 99 rebuild w78 from w60, w30, w38, w6 and w14. This follows its last scratch
+        // use on line 92, so the earlier value of w78 is no longer needed.
+        state.w78 = state.w60 & ~state.w30;
+        state.w78 = state.w60 ^ state.w78;
+        state.w78 &= state.w38;
+        state.w78 = state.w30 ^ state.w78;
+        state.w78 &= ~state.w6;
+        state.w78 = state.w30 ^ state.w78;
+        state.w78 = state.w14 & ~state.w78;
+        // w147 keeps this value until line 208. Lines 101, 108, 112, 113, 123 and 178 rely on it
+        // being unchanged.
+        state.w147 = state.w0 & ~state.w30;
+        state.w144 = state.w62 & state.w147;
+        state.w66 = state.w54 & ~state.w144;
+        state.w66 = state.w64 ^ state.w66;
+        state.w66 = state.w38 | state.w66;
+        state.w66 = state.w111 ^ state.w66;
+        state.w144 = state.w54 & state.w144;
+        state.w144 = state.w99 ^ state.w144;
+        state.w99 = state.w62 & state.w147;
+        state.w99 = state.w97 ^ state.w99;
+        state.w141 = state.w99 ^ state.w141;
+        state.w141 = state.w38 | state.w141;
+        state.w99 = state.w62 & state.w147;
+        state.w99 = state.w147 ^ state.w99;
+        state.w99 = state.w54 & state.w99;
+        state.w99 = state.w18 ^ state.w99;
+        state.w130 = state.w99 ^ state.w130;
+        state.w130 = state.w46 & state.w130;
+        state.w130 = state.w66 ^ state.w130;
+        // w121 is folded in here. Lines 120 to 122, and everything after that reads w121, see the
+        // updated value.
+        state.w121 = state.w130 ^ state.w121;
+        state.w161 = state.w121 | state.w161;
+        state.w76 = state.w76 & ~state.w121;
+        state.w130 = state.w121 | state.w157;
+        state.w66 = state.w54 & state.w147;
+        state.w66 = state.w153 ^ state.w66;
+        state.w66 &= ~state.w38;
+        state.w66 = state.w144 ^ state.w66;
+        state.w66 = state.w46 & ~state.w66;
+        state.w66 = state.w116 ^ state.w66;
+        // w9 is updated here. Lines 130 to 177 derive many scratch words from this new w9 together
+        // with w134, w115 and w89.
+        state.w9 = state.w66 ^ state.w9;
+        state.w66 = state.w9 & state.w134;
+        state.w116 = state.w66 & ~state.w115;
+        state.w144 = state.w66 & ~state.w115;
+        state.w137 = state.w66 ^ state.w137;
+        state.w66 = state.w9 & ~state.w134;
+        state.w153 = state.w66 & ~state.w115;
+        state.w153 = state.w66 ^ state.w153;
+        state.w99 = state.w66 ^ state.w115;
+        state.w18 = state.w89 & ~state.w99;
+        state.w97 = state.w89 & state.w99;
+        state.w97 = state.w137 ^ state.w97;
+        state.w66 = state.w66 & state.w89;
+        state.w66 = state.w153 ^ state.w66;
+        state.w153 = state.w134 ^ state.w9;
+        state.w137 = state.w153 & ~state.w89;
+        state.w151 = state.w153 ^ state.w151;
+        state.w111 = state.w89 & state.w151;
+        state.w64 = state.w89 & ~state.w151;
+        state.w64 = state.w9 ^ state.w64;
+        // w74 is this OR of w134 and w9. It is reused on lines 157 and 169 before being
+        // overwritten on line 213.
+        state.w74 = state.w134 | state.w9;
+        state.w124 = state.w74 & ~state.w9;
+        state.w143 = state.w89 | state.w124;
+        state.w143 = state.w99 ^ state.w143;
+        state.w164 = state.w124 ^ state.w164;
+        state.w124 = state.w164 & state.w89;
+        state.w124 = state.w9 ^ state.w124;
+        state.w164 = state.w164 & state.w89;
+        state.w116 = state.w74 ^ state.w116;
+        state.w164 = state.w116 ^ state.w164;
+        state.w86 = state.w74 ^ state.w86;
+        state.w86 = state.w86 & ~state.w89;
+        state.w116 = state.w9 & ~state.w115;
+        state.w116 = state.w134 ^ state.w116;
+        state.w116 = state.w116 & ~state.w89;
+        state.w116 = state.w151 ^ state.w116;
+        state.w151 = state.w134 & ~state.w9;
+        state.w144 = state.w151 ^ state.w144;
+        state.w18 = state.w144 ^ state.w18;
+        state.w144 = state.w151 & ~state.w115;
+        state.w144 = state.w74 ^ state.w144;
+        state.w111 = state.w144 ^ state.w111;
+        state.w137 = state.w144 ^ state.w137;
+        state.w151 = state.w151 & ~state.w115;
+        state.w151 = state.w9 ^ state.w151;
+        state.w158 = state.w151 ^ state.w158;
+        state.w151 = state.w9 ^ state.w115;
+        state.w151 = state.w89 | state.w151;
+        state.w151 = state.w153 ^ state.w151;
+        state.w94 = state.w147 ^ state.w94;
+        state.w94 = state.w54 & state.w94;
+        state.w94 = state.w96 ^ state.w94;
+        state.w67 = state.w94 ^ state.w67;
+        state.w94 = state.w126 ^ state.w30;
+        state.w94 &= ~state.w38;
+        state.w94 = state.w126 ^ state.w94;
+        state.w94 = state.w6 | state.w94;
+        state.w126 = state.w60 & ~state.w30;
+        state.w65 = state.w126 ^ state.w65;
+        state.w65 = state.w6 | state.w65;
+        state.w96 = state.w126 & state.w38;
+        state.w96 = state.w163 ^ state.w96;
+        state.w96 = state.w6 | state.w96;
+        state.w96 = state.w126 ^ state.w96;
+        state.w96 = state.w14 & state.w96;
+        state.w96 = state.w139 ^ state.w96;
+        // w96 is folded with w33 here. Almost every step up to line 258 masks or mixes with this
+        // w96, so it must be final before those lines run.
+        state.w96 = state.w96 ^ state.w33;
+        state.w164 = state.w164 & ~state.w96;
+        state.w164 = state.w137 ^ state.w164;
+        // w137 is first the masked w96 and is then rebuilt on lines 200 and 203. Line 199 must
+        // read it before line 200 changes it.
+        state.w137 = state.w96 & ~state.w41;
+        state.w139 = state.w57 & state.w137;
+        state.w137 = state.w137 ^ state.w57;
+        state.w13 = state.w137 ^ state.w13;
+        state.w158 = state.w158 | state.w96;
+        state.w137 = state.w41 | state.w96;
+        state.w126 = state.w57 & ~state.w137;
+        state.w126 = state.w96 ^ state.w126;
+        state.w126 = state.w126 & state.w3;
+        state.w163 = state.w57 & state.w137;
+        state.w147 = state.w57 & ~state.w137;
+        state.w153 = state.w3 & ~state.w147;
+        state.w153 = state.w128 ^ state.w153;
+        // w128 is overwritten here after line 210 has read its previous value. Those two lines
+        // must keep their order.
+        state.w128 = state.w137 & ~state.w96;
+        state.w144 = state.w137 ^ state.w57;
+        state.w74 = state.w3 | state.w144;
+        state.w131 = state.w137 ^ state.w131;
+        state.w126 = state.w131 ^ state.w126;
+        state.w131 = state.w96 & state.w41;
+        state.w99 = state.w3 | state.w131;
+        state.w100 = state.w131 ^ state.w57;
+        state.w100 = state.w100 ^ state.w3;
+        state.w138 = state.w96 & ~state.w131;
+        state.w139 = state.w138 ^ state.w139;
+        state.w72 = state.w138 ^ state.w72;
+        state.w72 = state.w3 | state.w72;
+        state.w72 = state.w57 ^ state.w72;
+        state.w150 = state.w138 ^ state.w150;
+        state.w138 = state.w3 & ~state.w150;
+        state.w106 = state.w41 ^ state.w96;
+        state.w163 = state.w106 ^ state.w163;
+        state.w163 = state.w3 | state.w163;
+        state.w155 = state.w57 & state.w106;
+        state.w155 = state.w131 ^ state.w155;
+        state.w155 = state.w155 & ~state.w3;
+        state.w155 = state.w150 ^ state.w155;
+        state.w150 = state.w57 & state.w106;
+        state.w150 = state.w128 ^ state.w150;
+        state.w150 = state.w3 & ~state.w150;
+        state.w106 = state.w57 & ~state.w106;
+        state.w106 = state.w137 ^ state.w106;
+        state.w106 = state.w3 | state.w106;
+        state.w106 = state.w147 ^ state.w106;
+        state.w79 = state.w96 ^ state.w79;
+        state.w163 = state.w79 ^ state.w163;
+        state.w127 = state.w79 ^ state.w127;
+        state.w124 = state.w96 | state.w124;
+        state.w124 = state.w66 ^ state.w124;
+        state.w66 = state.w3 & ~state.w96;
+        state.w66 = state.w139 ^ state.w66;
+        state.w18 = state.w18 & ~state.w96;
+        state.w18 = state.w97 ^ state.w18;
+        state.w64 = state.w64 & ~state.w96;
+        state.w64 = state.w151 ^ state.w64;
+        state.w151 = state.w57 & ~state.w96;
+        state.w151 = state.w96 ^ state.w151;
+        state.w150 = state.w151 ^ state.w150;
+        state.w151 = state.w3 | state.w151;
+        state.w111 = state.w111 & ~state.w96;
+        state.w111 = state.w116 ^ state.w111;
+        state.w86 = state.w96 | state.w86;
+        state.w86 = state.w143 ^ state.w86;
+        // w143 is reused as scratch. Line 264 reassigns it after lines 261 to 263 have used the
+        // value set here.
+        state.w143 = state.w75 & ~state.w30;
+        state.w143 = state.w59 ^ state.w143;
+        state.w59 = state.w143 & state.w38;
+        state.w71 = state.w143 ^ state.w71;
+        state.w143 = state.w108 & ~state.w30;
+        state.w143 = state.w160 ^ state.w143;
+        state.w59 = state.w143 ^ state.w59;
+        state.w59 = state.w6 | state.w59;
+        state.w75 = state.w75 & ~state.w30;
+        state.w75 = state.w108 ^ state.w75;
+        state.w75 = state.w75 & state.w38;
+        // w160 is overwritten with w30 ^ w62. Its earlier value was last read on line 265.
+        state.w160 = state.w30 ^ state.w62;
+        state.w162 = state.w160 ^ state.w162;
+        state.w141 = state.w162 ^ state.w141;
+        state.w87 = state.w160 ^ state.w87;
+        state.w114 = state.w87 ^ state.w114;
+        state.w114 = state.w46 & ~state.w114;
+        state.w114 = state.w67 ^ state.w114;
+        // w11 is folded in here. Line 973 later masks with this updated w11.
+        state.w11 = state.w114 ^ state.w11;
+        state.w114 = state.w30 | state.w60;
+        state.w114 = state.w92 ^ state.w114;
+        state.w69 = state.w114 ^ state.w69;
+        state.w75 = state.w114 ^ state.w75;
+        state.w59 = state.w75 ^ state.w59;
+        state.w75 = state.w30 | state.w60;
+        state.w75 = state.w22 ^ state.w75;
+        state.w75 &= ~state.w38;
+        state.w75 = state.w6 | state.w75;
+        state.w75 = state.w69 ^ state.w75;
+        state.w75 = state.w14 & ~state.w75;
+        state.w69 = state.w30 | state.w108;
+        state.w69 = state.w38 & state.w69;
+        state.w69 = state.w143 ^ state.w69;
+        state.w94 = state.w69 ^ state.w94;
+        state.w78 = state.w94 ^ state.w78;
+        // w29 is updated here. Lines 296 to 325 build on the new w29, and so do the w53 chain from
+        // line 667 on and the w4 update on line 732.
+        state.w29 = state.w78 ^ state.w29;
+        state.w78 = state.w45 ^ state.w29;
+        state.w95 = state.w29 | state.w95;
+        state.w95 = state.w73 ^ state.w95;
+        state.w73 = state.w95 & ~state.w121;
+        state.w95 = state.w121 & ~state.w95;
+        state.w113 = state.w113 & ~state.w29;
+        state.w113 = state.w110 ^ state.w113;
+        state.w73 = state.w113 ^ state.w73;
+        // w34 is updated here. From line 592 on, w34 is read with this value, as it is for w105
+        // from line 874 on.
+        state.w34 = state.w73 ^ state.w34;
+        state.w95 = state.w113 ^ state.w95;
+        state.w149 = state.w95 ^ state.w149;
+        state.w145 = state.w145 & ~state.w29;
+        state.w145 = state.w85 ^ state.w145;
+        state.w85 = state.w145 & ~state.w121;
+        state.w145 = state.w121 & ~state.w145;
+        state.w95 = state.w45 & ~state.w29;
+        state.w113 = state.w95 & ~state.w37;
+        state.w73 = state.w95 & ~state.w37;
+        state.w110 = state.w45 & state.w29;
+        state.w94 = state.w29 & ~state.w110;
+        state.w69 = state.w37 | state.w94;
+        state.w143 = state.w29 | state.w45;
+        state.w143 = state.w143 & ~state.w29;
+        state.w107 = state.w29 | state.w107;
+        state.w107 = state.w120 ^ state.w107;
+        state.w85 = state.w107 ^ state.w85;
+        // w62 is updated here, after its last use in the earlier steps (line 271). Reading it
+        // before this line would give a different result.
+        state.w62 = state.w85 ^ state.w62;
+        state.w145 = state.w107 ^ state.w145;
+        state.w52 = state.w145 ^ state.w52;
+        state.w145 = state.w29 & ~state.w45;
+        state.w122 = state.w30 ^ state.w122;
+        state.w68 = state.w122 ^ state.w68;
+        state.w68 &= ~state.w38;
+        state.w68 = state.w152 ^ state.w68;
+        state.w68 = state.w46 & state.w68;
+        state.w68 = state.w141 ^ state.w68;
+        // w61 is folded in here. Lines 333 to 415 take this value as their main input.
+        state.w61 = state.w68 ^ state.w61;
+        state.w68 = state.w31 | state.w61;
+        state.w141 = state.w15 & ~state.w61;
+        state.w152 = state.w15 & ~state.w61;
+        state.w122 = state.w15 & state.w61;
+        state.w122 = state.w31 & ~state.w122;
+        state.w133 = state.w61 ^ state.w133;
+        state.w107 = state.w61 & ~state.w23;
+        state.w85 = state.w15 & state.w107;
+        state.w120 = state.w61 & ~state.w107;
+        state.w114 = state.w31 & ~state.w120;
+        state.w92 = state.w15 & ~state.w107;
+        state.w92 = state.w107 ^ state.w92;
+        state.w67 = state.w61 & state.w23;
+        state.w87 = state.w67 ^ state.w15;
+        state.w68 = state.w87 ^ state.w68;
+        state.w87 = state.w87 & state.w31;
+        state.w160 = state.w15 & state.w61;
+        state.w162 = state.w15 & ~state.w61;
+        state.w162 = state.w162 & state.w31;
+        state.w162 = state.w140 ^ state.w162;
+        state.w162 = state.w7 & ~state.w162;
+        state.w140 = state.w15 & ~state.w61;
+        state.w140 = state.w107 ^ state.w140;
+        state.w107 = state.w15 & state.w61;
+        state.w107 = state.w67 ^ state.w107;
+        state.w116 = state.w107 & state.w31;
+        state.w97 = state.w107 & ~state.w31;
+        state.w97 = state.w107 ^ state.w97;
+        state.w97 = state.w7 & state.w97;
+        state.w97 = state.w39 | state.w97;
+        state.w107 = state.w15 & state.w61;
+        state.w139 = state.w15 & ~state.w61;
+        state.w139 = state.w67 ^ state.w139;
+        state.w139 = state.w139 & state.w31;
+        state.w139 = state.w133 ^ state.w139;
+        state.w139 = state.w7 & state.w139;
+        state.w133 = state.w23 ^ state.w61;
+        state.w107 = state.w133 ^ state.w107;
+        state.w107 = state.w107 & ~state.w31;
+        state.w107 = state.w140 ^ state.w107;
+        state.w67 = state.w15 & ~state.w133;
+        state.w67 = state.w67 & state.w31;
+        state.w141 = state.w133 ^ state.w141;
+        state.w116 = state.w141 ^ state.w116;
+        state.w116 = state.w7 & state.w116;
+        state.w116 = state.w68 ^ state.w116;
+        state.w87 = state.w133 ^ state.w87;
+        state.w136 = state.w87 ^ state.w136;
+        state.w87 = state.w61 & ~state.w110;
+        state.w133 = state.w23 & ~state.w61;
+        state.w68 = state.w31 & ~state.w133;
+        state.w68 = state.w140 ^ state.w68;
+        state.w68 = state.w7 & state.w68;
+        state.w152 = state.w133 ^ state.w152;
+        state.w140 = state.w31 & ~state.w152;
+        state.w140 = state.w120 ^ state.w140;
+        state.w68 = state.w140 ^ state.w68;
+        state.w68 = state.w68 & ~state.w39;
+        state.w68 = state.w116 ^ state.w68;
+        state.w50 = state.w68 ^ state.w50;
+        state.w152 = state.w31 & ~state.w152;
+        state.w152 = state.w92 ^ state.w152;
+        state.w162 = state.w152 ^ state.w162;
+        state.w152 = state.w133 | state.w61;
+        state.w160 = state.w152 ^ state.w160;
+        state.w122 = state.w160 ^ state.w122;
+        state.w122 = state.w7 & state.w122;
+        state.w122 = state.w114 ^ state.w122;
+        state.w122 = state.w122 | state.w39;
+        state.w122 = state.w136 ^ state.w122;
+        state.w122 = state.w122 ^ state.w28;
+        state.w85 = state.w152 ^ state.w85;
+        state.w67 = state.w85 ^ state.w67;
+        state.w139 = state.w67 ^ state.w139;
+        state.w139 = state.w139 & ~state.w39;
+        state.w139 = state.w162 ^ state.w139;
+        // w54 is updated here. Lines 850 to 860 combine this new w54 with the new w0.
+        state.w54 = state.w139 ^ state.w54;
+        state.w139 = state.w15 & state.w133;
+        state.w139 = state.w133 ^ state.w139;
+        state.w139 = state.w7 & ~state.w139;
+        state.w139 = state.w107 ^ state.w139;
+        state.w97 = state.w139 ^ state.w97;
+        state.w32 = state.w97 ^ state.w32;
+        // w108 is modified in place here. Its old value was last read on line 290.
+        state.w108 = state.w108 & ~state.w30;
+        state.w108 = state.w60 ^ state.w108;
+        state.w108 = state.w108 & state.w38;
+        state.w108 = state.w6 | state.w108;
+        state.w108 = state.w71 ^ state.w108;
+        state.w75 = state.w108 ^ state.w75;
+        // w55 is updated here. Lines 423, 425 and the later masks on lines 543 to 656 read this
+        // value.
+        state.w55 = state.w75 ^ state.w55;
+        state.w48 = state.w48 & ~state.w55;
+
+        state.w91 = state.w55 & ~state.w91;
+        state.w75 = state.w30 | state.w60;
+        state.w75 = state.w38 & ~state.w75;
+        state.w65 = state.w75 ^ state.w65;
+        state.w65 = state.w14 & state.w65;
+        state.w65 = state.w59 ^ state.w65;
+        // w51 is folded in here. Lines 433 to 488 expand it against w5, w27 and w121.
+        state.w51 = state.w65 ^ state.w51;
+        state.w142 = state.w51 ^ state.w142;
+        state.w65 = state.w5 | state.w51;
+        state.w59 = state.w27 | state.w65;
+        state.w59 = state.w121 | state.w59;
+        state.w65 = state.w27 | state.w65;
+        state.w75 = state.w51 & ~state.w5;
+        state.w108 = state.w75 & ~state.w27;
+        state.w71 = state.w75 & ~state.w121;
+        state.w97 = state.w75 ^ state.w27;
+        state.w97 = state.w97 ^ state.w121;
+        state.w139 = state.w51 & ~state.w75;
+        state.w107 = state.w121 | state.w139;
+        state.w107 = state.w51 ^ state.w107;
+        state.w133 = state.w139 ^ state.w27;
+        state.w133 = state.w133 & ~state.w121;
+        state.w133 = state.w157 ^ state.w133;
+        state.w65 = state.w139 ^ state.w65;
+        state.w65 = state.w65 & ~state.w121;
+        state.w65 = state.w51 ^ state.w65;
+        state.w139 = state.w75 & ~state.w27;
+        state.w157 = state.w27 | state.w75;
+        state.w76 = state.w157 ^ state.w76;
+        state.w157 = state.w51 & ~state.w27;
+        state.w162 = state.w51 & state.w5;
+        state.w67 = state.w5 ^ state.w51;
+        state.w85 = state.w67 & ~state.w27;
+        state.w85 = state.w162 ^ state.w85;
+        state.w161 = state.w85 ^ state.w161;
+        state.w85 = state.w67 & ~state.w27;
+        state.w85 = state.w75 ^ state.w85;
+        state.w157 = state.w67 ^ state.w157;
+        state.w157 = state.w121 | state.w157;
+        state.w75 = state.w5 & ~state.w51;
+        state.w162 = state.w27 | state.w75;
+        state.w162 = state.w67 ^ state.w162;
+        state.w157 = state.w162 ^ state.w157;
+        state.w162 = state.w27 | state.w75;
+        state.w162 = state.w5 ^ state.w162;
+        state.w152 = state.w121 | state.w162;
+        state.w71 = state.w162 ^ state.w71;
+        state.w162 = state.w75 | state.w51;
+        state.w136 = state.w162 & ~state.w27;
+        state.w130 = state.w136 ^ state.w130;
+        state.w59 = state.w136 ^ state.w59;
+        state.w136 = state.w162 & ~state.w27;
+        state.w136 = state.w51 ^ state.w136;
+        state.w152 = state.w136 ^ state.w152;
+        state.w136 = state.w162 & ~state.w27;
+        state.w136 = state.w67 ^ state.w136;
+        state.w136 = state.w121 | state.w136;
+        state.w139 = state.w162 ^ state.w139;
+        state.w136 = state.w139 ^ state.w136;
+        state.w139 = state.w75 & ~state.w27;
+        state.w139 = state.w67 ^ state.w139;
+        state.w139 = state.w121 | state.w139;
+        state.w139 = state.w142 ^ state.w139;
+        state.w108 = state.w75 ^ state.w108;
+        state.w108 = state.w108 ^ state.w121;
+        // Lines 490 to 496 chain w1, w25, w80 and w12. Each reads the word updated one line
+        // earlier, so the order of these lines cannot change.
+        state.w1 = state.w17 & ~state.w1;
+        state.w25 = state.w1 & ~state.w25;
+        state.w25 = state.w33 & ~state.w25;
+        state.w80 = state.w25 ^ state.w80;
+        state.w80 = state.w80 | state.w63;
+        state.w80 = state.w103 ^ state.w80;
+        // w12 is updated here. Lines 497 to 533 read this value, and line 573 updates w12 again.
+        state.w12 = state.w80 ^ state.w12;
+        state.w80 = state.w12 & ~state.w101;
+        state.w80 = state.w80 & ~state.w36;
+        state.w103 = state.w12 & state.w4;
+        state.w103 = state.w20 ^ state.w103;
+        state.w25 = state.w4 ^ state.w12;
+        state.w33 = state.w12 & ~state.w112;
+        state.w33 = state.w112 ^ state.w33;
+        state.w33 = state.w33 | state.w36;
+        state.w1 = state.w12 & state.w4;
+        state.w1 = state.w70 ^ state.w1;
+        state.w70 = state.w12 & ~state.w146;
+        state.w70 = state.w112 ^ state.w70;
+        state.w17 = state.w70 | state.w36;
+        state.w17 = state.w25 ^ state.w17;
+        state.w70 = state.w70 | state.w36;
+        state.w70 = state.w1 ^ state.w70;
+
+        state.w70 = state.w28 | state.w70;
+        state.w1 = state.w12 & ~state.w20;
+        state.w1 = state.w98 ^ state.w1;
+        state.w33 = state.w1 ^ state.w33;
+        state.w104 = state.w12 & state.w104;
+        state.w104 = state.w36 | state.w104;
+        state.w1 = state.w12 & ~state.w4;
+        state.w1 = state.w146 ^ state.w1;
+        state.w104 = state.w1 ^ state.w104;
+        state.w70 = state.w104 ^ state.w70;
+        state.w129 = state.w12 & ~state.w129;
+        state.w129 = state.w101 ^ state.w129;
+        state.w80 = state.w129 ^ state.w80;
+        state.w129 = state.w12 & ~state.w146;
+        state.w129 = state.w129 & ~state.w36;
+        state.w129 = state.w103 ^ state.w129;
+        state.w129 = state.w129 & ~state.w28;
+        state.w129 = state.w17 ^ state.w129;
+        state.w146 = state.w12 & state.w146;
+        state.w146 = state.w112 ^ state.w146;
+        state.w77 = state.w146 ^ state.w77;
+        state.w77 = state.w28 | state.w77;
+        state.w77 = state.w33 ^ state.w77;
+        state.w33 = state.w58 & ~state.w77;
+        state.w33 = state.w70 ^ state.w33;
+        // w63 is updated here. The block from line 540 to line 660 uses this new w63 together with
+        // w31, w39 and w55.
+        state.w63 = state.w33 ^ state.w63;
+        state.w33 = state.w31 & ~state.w63;
+        state.w112 = state.w39 & ~state.w33;
+        state.w17 = state.w33 ^ state.w39;
+        state.w17 = state.w17 & ~state.w55;
+        state.w103 = state.w39 & state.w33;
+        state.w103 = state.w103 & ~state.w55;
+        state.w103 = state.w33 ^ state.w103;
+        state.w101 = state.w31 & ~state.w33;
+        state.w104 = state.w39 & ~state.w101;
+        state.w104 = state.w101 ^ state.w104;
+        state.w101 = state.w39 & ~state.w101;
+        state.w101 = state.w55 | state.w101;
+        state.w1 = state.w39 & ~state.w33;
+        state.w98 = state.w63 ^ state.w31;
+        state.w25 = state.w39 & state.w98;
+        state.w25 = state.w33 ^ state.w25;
+        state.w142 = state.w39 & state.w98;
+        state.w67 = state.w98 ^ state.w39;
+        state.w67 = state.w67 & ~state.w55;
+        state.w112 = state.w98 ^ state.w112;
+        state.w101 = state.w112 ^ state.w101;
+        state.w98 = state.w39 & ~state.w98;
+        state.w98 = state.w33 ^ state.w98;
+        state.w48 = state.w98 ^ state.w48;
+        state.w48 = state.w47 & ~state.w48;
+        state.w98 = state.w63 & state.w31;
+        state.w98 = state.w39 & state.w98;
+        state.w98 = state.w31 ^ state.w98;
+        state.w98 = state.w55 | state.w98;
+        state.w33 = state.w39 & ~state.w63;
+        state.w98 = state.w33 ^ state.w98;
+        state.w124 = state.w63 & ~state.w124;
+        state.w124 = state.w64 ^ state.w124;
+        state.w12 = state.w124 ^ state.w12;
+        state.w164 = state.w164 & ~state.w63;
+        state.w164 = state.w86 ^ state.w164;
+        // w30 is rewritten here. From this line on every read of w30 sees the new value, including
+        // lines 645 to 651 and lines 801 to 819.
+        state.w30 = state.w164 ^ state.w30;
+        state.w164 = state.w63 | state.w31;
+        state.w118 = state.w164 ^ state.w118;
+        state.w124 = state.w55 & ~state.w118;
+        state.w124 = state.w104 ^ state.w124;
+        state.w124 = state.w47 & ~state.w124;
+        state.w118 = state.w55 | state.w118;
+        state.w64 = state.w55 & ~state.w164;
+        state.w64 = state.w112 ^ state.w64;
+        state.w64 = state.w47 & state.w64;
+        state.w112 = state.w39 & state.w63;
+        state.w111 = state.w63 & ~state.w111;
+        state.w111 = state.w86 ^ state.w111;
+        // w26 is updated here. Lines 591 to 597 and lines 734 to 771 take it as an input.
+        state.w26 = state.w111 ^ state.w26;
+
+        state.w111 = state.w50 & state.w26;
+        state.w86 = state.w34 ^ state.w26;
+        state.w33 = state.w34 & state.w26;
+        state.w162 = state.w34 & ~state.w26;
+        state.w114 = state.w26 | state.w162;
+        state.w160 = state.w26 & ~state.w34;
+        state.w92 = state.w26 | state.w34;
+        state.w68 = state.w39 & ~state.w63;
+        state.w68 = state.w63 ^ state.w68;
+        state.w116 = state.w68 & ~state.w55;
+        state.w158 = state.w63 & state.w158;
+        state.w158 = state.w18 ^ state.w158;
+        state.w40 = state.w158 ^ state.w40;
+
+        state.w123 = state.w63 ^ state.w123;
+        state.w91 = state.w123 ^ state.w91;
+        state.w67 = state.w123 ^ state.w67;
+        state.w67 = state.w47 & state.w67;
+        state.w67 = state.w91 ^ state.w67;
+        state.w91 = state.w63 & ~state.w31;
+        state.w142 = state.w91 ^ state.w142;
+        state.w17 = state.w142 ^ state.w17;
+        state.w48 = state.w17 ^ state.w48;
+        state.w125 = state.w91 ^ state.w125;
+        state.w125 = state.w125 & ~state.w55;
+        state.w125 = state.w25 ^ state.w125;
+        state.w125 = state.w47 & state.w125;
+        state.w125 = state.w103 ^ state.w125;
+        state.w125 = state.w89 | state.w125;
+        state.w112 = state.w91 ^ state.w112;
+        state.w112 = state.w47 & ~state.w112;
+        state.w112 = state.w101 ^ state.w112;
+        state.w125 = state.w112 ^ state.w125;
+        state.w8 = state.w125 ^ state.w8;
+        state.w125 = state.w39 & state.w91;
+        state.w125 = state.w91 ^ state.w125;
+        state.w125 = state.w125 & ~state.w55;
+        state.w125 = state.w164 ^ state.w125;
+        state.w124 = state.w125 ^ state.w124;
+        state.w124 = state.w124 & ~state.w89;
+        state.w124 = state.w48 ^ state.w124;
+        state.w124 = state.w124 ^ state.w58;
+        state.w1 = state.w91 ^ state.w1;
+        state.w116 = state.w1 ^ state.w116;
+        state.w64 = state.w116 ^ state.w64;
+        state.w91 = state.w31 | state.w91;
+        state.w116 = state.w91 ^ state.w39;
+        state.w116 = state.w116 & ~state.w55;
+        state.w116 = state.w68 ^ state.w116;
+        state.w116 = state.w47 & ~state.w116;
+        state.w116 = state.w98 ^ state.w116;
+        state.w116 = state.w89 | state.w116;
+        state.w116 = state.w67 ^ state.w116;
+        // w60 is updated here. Lines 645 to 651, 798 to 817 and 958 to 964 read this new value.
+        state.w60 = state.w116 ^ state.w60;
+        state.w116 = state.w30 | state.w60;
+        state.w116 = state.w60 ^ state.w116;
+        state.w67 = state.w60 & ~state.w30;
+        state.w98 = state.w60 & ~state.w122;
+        state.w68 = state.w60 & ~state.w30;
+        state.w1 = state.w30 | state.w60;
+        state.w48 = state.w60 & ~state.w30;
+        state.w91 = state.w39 & state.w91;
+        state.w91 = state.w164 ^ state.w91;
+        state.w118 = state.w91 ^ state.w118;
+        state.w118 = state.w47 & state.w118;
+        state.w91 = state.w55 | state.w91;
+        state.w91 = state.w104 ^ state.w91;
+        state.w118 = state.w91 ^ state.w118;
+        state.w118 = state.w118 & ~state.w89;
+        state.w118 = state.w64 ^ state.w118;
+
+        // w10 is updated here. Later masks such as those on lines 701, 706 and 882 use this value.
+        state.w10 = state.w118 ^ state.w10;
+
+        state.w77 = state.w77 & ~state.w58;
+        state.w77 = state.w70 ^ state.w77;
+        // w53 is updated here. Lines 667 to 793 derive their scratch words from it.
+        state.w53 = state.w77 ^ state.w53;
+        state.w77 = state.w29 ^ state.w53;
+        state.w77 = state.w77 & ~state.w37;
+        state.w70 = state.w53 & state.w110;
+        state.w70 = state.w70 & ~state.w37;
+        state.w118 = state.w53 & state.w145;
+        state.w118 = state.w78 ^ state.w118;
+        state.w118 = state.w118 & ~state.w37;
+        state.w64 = state.w53 & state.w78;
+        state.w64 = state.w78 ^ state.w64;
+        state.w91 = state.w53 & ~state.w29;
+        state.w91 = state.w91 & state.w37;
+        state.w104 = state.w53 & ~state.w45;
+        state.w113 = state.w104 ^ state.w113;
+        state.w113 = state.w61 & state.w113;
+        state.w104 = state.w53 & ~state.w45;
+        state.w104 = state.w94 ^ state.w104;
+        state.w118 = state.w104 ^ state.w118;
+        state.w113 = state.w118 ^ state.w113;
+        state.w113 = state.w113 | state.w7;
+        state.w118 = state.w95 ^ state.w53;
+        state.w118 = state.w118 ^ state.w37;
+        state.w104 = state.w53 & ~state.w29;
+        state.w104 = state.w29 ^ state.w104;
+        state.w164 = state.w104 & ~state.w37;
+        state.w164 = state.w78 ^ state.w164;
+        state.w104 = state.w37 | state.w104;
+        state.w104 = state.w53 ^ state.w104;
+        state.w104 = state.w61 & state.w104;
+        state.w104 = state.w164 ^ state.w104;
+        state.w113 = state.w104 ^ state.w113;
+        // w2 is updated here. Lines 698 to 706 and the w105 block that follows depend on the new
+        // w2.
+        state.w2 = state.w113 ^ state.w2;
+        state.w113 = state.w2 & ~state.w149;
+        state.w104 = state.w2 & ~state.w149;
+        state.w164 = state.w162 & state.w2;
+        state.w164 = state.w10 | state.w164;
+        state.w125 = state.w2 & ~state.w149;
+        state.w125 = state.w2 ^ state.w125;
+        state.w112 = state.w86 & ~state.w2;
+        state.w101 = state.w2 & ~state.w160;
+        state.w101 = state.w101 & ~state.w10;
+        state.w103 = state.w53 & ~state.w29;
+        state.w103 = state.w110 ^ state.w103;
+        state.w73 = state.w103 ^ state.w73;
+        state.w73 = state.w61 & state.w73;
+        state.w103 = state.w53 & state.w110;
+        state.w103 = state.w78 ^ state.w103;
+        state.w25 = state.w53 & state.w45;
+        state.w91 = state.w25 ^ state.w91;
+        state.w91 = state.w61 & state.w91;
+        state.w91 = state.w70 ^ state.w91;
+        state.w91 = state.w7 | state.w91;
+        state.w25 = state.w37 | state.w25;
+        state.w25 = state.w64 ^ state.w25;
+        state.w73 = state.w25 ^ state.w73;
+        state.w95 = state.w53 & state.w95;
+        state.w95 = state.w29 ^ state.w95;
+        state.w69 = state.w95 ^ state.w69;
+        state.w69 = state.w61 & ~state.w69;
+        state.w145 = state.w145 ^ state.w53;
+        state.w95 = state.w53 & ~state.w110;
+        state.w95 = state.w143 ^ state.w95;
+        state.w95 = state.w37 & ~state.w95;
+        state.w95 = state.w103 ^ state.w95;
+        state.w87 = state.w95 ^ state.w87;
+        state.w91 = state.w87 ^ state.w91;
+        // w4 is updated here. Lines 733 to 771 depend on it.
+        state.w4 = state.w91 ^ state.w4;
+        state.w91 = state.w12 & state.w4;
+        state.w87 = state.w4 & state.w26;
+        state.w95 = state.w50 & state.w87;
+        state.w111 = state.w87 ^ state.w111;
+        state.w143 = state.w4 & ~state.w26;
+        state.w25 = state.w4 & ~state.w143;
+        state.w64 = state.w50 & ~state.w25;
+        state.w70 = state.w50 & ~state.w143;
+        state.w17 = state.w50 & state.w143;
+        state.w142 = state.w50 & state.w143;
+        state.w123 = state.w50 & state.w143;
+        state.w123 = state.w26 ^ state.w123;
+        state.w95 = state.w143 ^ state.w95;
+        state.w158 = state.w50 & state.w143;
+        state.w143 = state.w50 & ~state.w143;
+        state.w143 = state.w26 ^ state.w143;
+        state.w18 = state.w50 & ~state.w4;
+        state.w18 = state.w4 ^ state.w18;
+        state.w140 = state.w26 ^ state.w4;
+        state.w70 = state.w140 ^ state.w70;
+        state.w120 = state.w50 & ~state.w140;
+        state.w120 = state.w87 ^ state.w120;
+        state.w87 = state.w50 & state.w140;
+        state.w87 = state.w25 ^ state.w87;
+        state.w25 = state.w26 | state.w4;
+        state.w158 = state.w25 ^ state.w158;
+        state.w64 = state.w25 ^ state.w64;
+        state.w141 = state.w50 & ~state.w4;
+        state.w141 = state.w140 ^ state.w141;
+        state.w79 = state.w50 & ~state.w4;
+        state.w79 = state.w25 ^ state.w79;
+        state.w25 = state.w26 & ~state.w4;
+        state.w147 = state.w50 & state.w25;
+        state.w142 = state.w25 ^ state.w142;
+        state.w137 = state.w25 | state.w4;
+        state.w128 = state.w50 & state.w137;
+        state.w128 = state.w140 ^ state.w128;
+        state.w131 = state.w50 & state.w137;
+        state.w131 = state.w26 ^ state.w131;
+        state.w154 = state.w53 & ~state.w94;
+        state.w154 = state.w78 ^ state.w154;
+        state.w154 = state.w37 | state.w154;
+        state.w154 = state.w103 ^ state.w154;
+        state.w69 = state.w154 ^ state.w69;
+        state.w69 = state.w69 & ~state.w7;
+        state.w69 = state.w73 ^ state.w69;
+        // w16 is updated here. Lines 780 to 784 pair it with w32, which was set on line 415.
+        state.w16 = state.w69 ^ state.w16;
+        state.w69 = state.w16 & ~state.w32;
+        state.w69 = state.w32 ^ state.w69;
+        state.w73 = state.w16 & ~state.w32;
+        state.w154 = state.w32 ^ state.w16;
+        state.w103 = state.w16 & state.w32;
+        state.w94 = state.w53 & ~state.w94;
+        state.w94 = state.w110 ^ state.w94;
+        state.w77 = state.w94 ^ state.w77;
+        state.w94 = state.w61 & ~state.w77;
+        state.w94 = state.w118 ^ state.w94;
+        state.w77 = state.w61 & state.w77;
+        state.w118 = state.w45 ^ state.w53;
+        state.w118 = state.w118 & ~state.w37;
+        state.w118 = state.w145 ^ state.w118;
+        state.w77 = state.w118 ^ state.w77;
+        state.w77 = state.w77 & ~state.w7;
+        state.w77 = state.w94 ^ state.w77;
+        // w22 is updated here. Lines 798 to 820 combine it with the new w60 and w30.
+        state.w22 = state.w77 ^ state.w22;
+        state.w77 = state.w60 | state.w22;
+        state.w48 = state.w77 ^ state.w48;
+        state.w94 = state.w77 & ~state.w60;
+        state.w94 = state.w30 | state.w94;
+        state.w118 = state.w22 & state.w60;
+        state.w145 = state.w30 | state.w118;
+        state.w145 = state.w77 ^ state.w145;
+        state.w110 = state.w30 | state.w118;
+        state.w78 = state.w60 & ~state.w118;
+        state.w132 = state.w78 ^ state.w30;
+        state.w68 = state.w22 ^ state.w68;
+        state.w82 = state.w22 ^ state.w60;
+        state.w81 = state.w30 | state.w82;
+        state.w81 = state.w118 ^ state.w81;
+        state.w102 = state.w82 & ~state.w30;
+        state.w102 = state.w77 ^ state.w102;
+        state.w77 = state.w22 & ~state.w60;
+        state.w110 = state.w77 ^ state.w110;
+        state.w56 = state.w77 & ~state.w30;
+        state.w56 = state.w60 ^ state.w56;
+        state.w119 = state.w77 & ~state.w30;
+        state.w77 = state.w77 & ~state.w30;
+        state.w77 = state.w82 ^ state.w77;
+        state.w88 = state.w146 ^ state.w88;
+        state.w88 = state.w28 | state.w88;
+        state.w88 = state.w80 ^ state.w88;
+        state.w80 = state.w58 & ~state.w88;
+        state.w80 = state.w129 ^ state.w80;
+        // w49 is updated here. Lines 827 to 866 mix it in, and line 841 updates w14 from that
+        // work.
+        state.w49 = state.w80 ^ state.w49;
+        state.w138 = state.w49 | state.w138;
+        state.w138 = state.w99 ^ state.w138;
+        state.w138 = state.w134 | state.w138;
+        state.w72 = state.w49 | state.w72;
+        state.w72 = state.w127 ^ state.w72;
+        state.w150 = state.w49 | state.w150;
+        state.w150 = state.w66 ^ state.w150;
+        state.w150 = state.w150 & ~state.w134;
+        state.w144 = state.w144 & ~state.w49;
+        state.w144 = state.w100 ^ state.w144;
+        state.w74 = state.w49 | state.w74;
+        state.w74 = state.w106 ^ state.w74;
+        state.w74 = state.w134 | state.w74;
+        state.w74 = state.w144 ^ state.w74;
+        // w14 is updated here. Line 842 and line 843 read the new value.
+        state.w14 = state.w74 ^ state.w14;
+        state.w74 = state.w14 | state.w30;
+        state.w144 = state.w1 & ~state.w14;
+        state.w155 = state.w49 | state.w155;
+        state.w155 = state.w163 ^ state.w155;
+        state.w138 = state.w155 ^ state.w138;
+        // w0 is updated here. Lines 848 to 860 rely on the new w0.
+        state.w0 = state.w138 ^ state.w0;
+        state.w138 = state.w32 & ~state.w0;
+        state.w138 = state.w8 & ~state.w138;
+        state.w155 = state.w54 & ~state.w0;
+        state.w163 = state.w54 & ~state.w0;
+        state.w106 = state.w54 & state.w0;
+        state.w100 = state.w54 & state.w0;
+        state.w100 = state.w30 & ~state.w100;
+        state.w66 = state.w54 & ~state.w0;
+        state.w73 = state.w0 & state.w73;
+        state.w154 = state.w154 & ~state.w0;
+        state.w127 = state.w54 & ~state.w0;
+        state.w127 = state.w127 & state.w30;
+        state.w99 = state.w54 & ~state.w0;
+        state.w13 = state.w13 & ~state.w49;
+        state.w13 = state.w153 ^ state.w13;
+        state.w13 = state.w134 | state.w13;
+        state.w13 = state.w72 ^ state.w13;
+        state.w36 = state.w13 ^ state.w36;
+        state.w151 = state.w151 & ~state.w49;
+        state.w151 = state.w126 ^ state.w151;
+        state.w150 = state.w151 ^ state.w150;
+        // w105 is updated here. Lines 870 to 929 combine it with w34, w2 and w10.
+        state.w105 = state.w150 ^ state.w105;
+        state.w150 = state.w105 & state.w160;
+        state.w150 = state.w150 & ~state.w2;
+        state.w151 = state.w160 ^ state.w105;
+        state.w151 = state.w2 | state.w151;
+        state.w126 = state.w105 & state.w34;
+        state.w126 = state.w33 ^ state.w126;
+        state.w33 = state.w126 & ~state.w2;
+        state.w13 = state.w105 & state.w114;
+        state.w13 = state.w2 | state.w13;
+        state.w72 = state.w105 & ~state.w92;
+        state.w72 = state.w86 ^ state.w72;
+        state.w112 = state.w72 ^ state.w112;
+        state.w112 = state.w112 & ~state.w10;
+        state.w112 = state.w150 ^ state.w112;
+        state.w150 = state.w105 & ~state.w34;
+        state.w150 = state.w86 ^ state.w150;
+        state.w13 = state.w150 ^ state.w13;
+        state.w150 = state.w105 & state.w34;
+        state.w150 = state.w34 ^ state.w150;
+        state.w150 = state.w2 | state.w150;
+        state.w162 = state.w105 & state.w162;
+        state.w151 = state.w162 ^ state.w151;
+        state.w151 = state.w151 | state.w10;
+        state.w162 = state.w105 & state.w34;
+        state.w162 = state.w160 ^ state.w162;
+        state.w162 = state.w162 & ~state.w2;
+        state.w162 = state.w126 ^ state.w162;
+        state.w162 = state.w162 & ~state.w10;
+        state.w162 = state.w13 ^ state.w162;
+        state.w13 = state.w2 | state.w105;
+        state.w13 = state.w10 & state.w13;
+        state.w126 = state.w105 & ~state.w86;
+        state.w126 = state.w34 ^ state.w126;
+        state.w153 = state.w2 | state.w126;
+        state.w80 = state.w105 & ~state.w34;
+        state.w80 = state.w2 | state.w80;
+        state.w80 = state.w126 ^ state.w80;
+        state.w92 = state.w105 & ~state.w92;
+        state.w92 = state.w160 ^ state.w92;
+        state.w126 = state.w105 & state.w160;
+        state.w126 = state.w26 ^ state.w126;
+        state.w126 = state.w2 | state.w126;
+        state.w126 = state.w72 ^ state.w126;
+        state.w101 = state.w126 ^ state.w101;
+        state.w126 = state.w105 & ~state.w26;
+        state.w126 = state.w86 ^ state.w126;
+        state.w150 = state.w126 ^ state.w150;
+        state.w13 = state.w150 ^ state.w13;
+        state.w150 = state.w10 | state.w150;
+        state.w150 = state.w80 ^ state.w150;
+        state.w33 = state.w126 ^ state.w33;
+        state.w33 = state.w33 | state.w10;
+        state.w33 = state.w92 ^ state.w33;
+        state.w92 = state.w105 & ~state.w160;
+        state.w92 = state.w34 ^ state.w92;
+        state.w92 = state.w92 & ~state.w2;
+        state.w151 = state.w92 ^ state.w151;
+        state.w114 = state.w105 & state.w114;
+        state.w114 = state.w160 ^ state.w114;
+        state.w153 = state.w114 ^ state.w153;
+        state.w164 = state.w153 ^ state.w164;
+
+        state.w58 = state.w88 & ~state.w58;
+        state.w58 = state.w129 ^ state.w58;
+        // w35 is updated here. Lines 936 to 1022 expand it against w19, w27 and w57.
+        state.w35 = state.w58 ^ state.w35;
+
+        state.w161 = state.w35 | state.w161;
+        state.w161 = state.w133 ^ state.w161;
+        state.w161 = state.w161 & state.w43;
+        state.w65 = state.w65 & ~state.w35;
+        state.w65 = state.w108 ^ state.w65;
+        state.w75 = state.w35 | state.w75;
+        state.w75 = state.w97 ^ state.w75;
+        state.w97 = state.w19 & ~state.w35;
+        state.w108 = state.w19 & ~state.w97;
+        state.w133 = state.w3 | state.w108;
+        state.w58 = state.w27 | state.w108;
+        state.w108 = state.w27 | state.w108;
+        state.w108 = state.w57 & state.w108;
+        state.w129 = state.w97 & ~state.w27;
+        state.w129 = state.w97 ^ state.w129;
+        state.w129 = state.w57 & state.w129;
+        state.w157 = state.w157 & ~state.w35;
+        state.w157 = state.w152 ^ state.w157;
+        state.w161 = state.w157 ^ state.w161;
+        // w6 is updated here. Lines 956 to 962 use the new w6 with w122 from line 403.
+        state.w6 = state.w161 ^ state.w6;
+        state.w161 = state.w6 | state.w122;
+        state.w161 = state.w122 ^ state.w161;
+        state.w157 = state.w161 & state.w60;
+        state.w161 = state.w161 & state.w60;
+        state.w152 = state.w60 & ~state.w6;
+        state.w152 = state.w52 & ~state.w152;
+        state.w88 = state.w6 | state.w122;
+        state.w153 = state.w88 & ~state.w60;
+        state.w88 = state.w60 | state.w88;
+        state.w114 = state.w35 ^ state.w27;
+        state.w114 = state.w57 & state.w114;
+        state.w160 = state.w35 & ~state.w27;
+        state.w160 = state.w19 ^ state.w160;
+        state.w160 = state.w57 & ~state.w160;
+        state.w160 = state.w19 ^ state.w160;
+        state.w160 = state.w3 | state.w160;
+        state.w160 = state.w129 ^ state.w160;
+        state.w160 = state.w160 & ~state.w11;
+        state.w130 = state.w35 | state.w130;
+        state.w130 = state.w59 ^ state.w130;
+        state.w130 = state.w43 & ~state.w130;
+        state.w130 = state.w65 ^ state.w130;
+        // w135 is updated here. It masks the words that update w39, w45 and w134 on lines 981, 984
+        // and 988.
+        state.w135 = state.w130 ^ state.w135;
+        state.w151 = state.w151 & ~state.w135;
+        state.w151 = state.w13 ^ state.w151;
+        state.w39 = state.w151 ^ state.w39;
+        state.w101 = state.w101 & ~state.w135;
+        state.w101 = state.w164 ^ state.w101;
+        state.w45 = state.w101 ^ state.w45;
+        state.w101 = state.w2 & ~state.w135;
+        state.w112 = state.w135 | state.w112;
+        state.w112 = state.w162 ^ state.w112;
+        state.w134 = state.w112 ^ state.w134;
+        state.w33 = state.w135 | state.w33;
+        state.w33 = state.w150 ^ state.w33;
+        state.w33 = state.w33 ^ state.w43;
+        state.w125 = state.w125 & ~state.w135;
+        state.w76 = state.w35 | state.w76;
+        state.w76 = state.w107 ^ state.w76;
+        state.w76 = state.w76 & state.w43;
+        // w107 is overwritten here. Its earlier value was last read on line 994.
+        state.w107 = state.w35 ^ state.w19;
+        state.w159 = state.w107 ^ state.w159;
+        state.w150 = state.w159 ^ state.w57;
+        state.w159 = state.w57 | state.w159;
+        state.w112 = state.w35 & ~state.w19;
+        state.w162 = state.w112 ^ state.w27;
+        state.w162 = state.w162 ^ state.w57;
+        state.w93 = state.w112 ^ state.w93;
+        state.w108 = state.w93 ^ state.w108;
+        state.w108 = state.w108 & ~state.w3;
+        state.w164 = state.w112 & ~state.w27;
+        state.w151 = state.w112 & ~state.w27;
+        state.w151 = state.w97 ^ state.w151;
+        state.w58 = state.w112 ^ state.w58;
+        state.w13 = state.w57 & ~state.w58;
+        state.w13 = state.w151 ^ state.w13;
+        state.w108 = state.w13 ^ state.w108;
+        state.w58 = state.w57 & state.w58;
+        state.w13 = state.w35 & ~state.w27;
+        state.w13 = state.w97 ^ state.w13;
+        state.w114 = state.w13 ^ state.w114;
+        state.w114 = state.w114 & ~state.w3;
+        state.w13 = state.w35 & ~state.w27;
+        state.w13 = state.w57 & ~state.w13;
+        // This w151 is the value read on line 1022, the last step of the round.
+        state.w151 = state.w27 | state.w35;
+        state.w151 = state.w97 ^ state.w151;
+        state.w130 = state.w151 | state.w57;
+    }
+}
