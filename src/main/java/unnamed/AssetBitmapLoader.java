@@ -49,7 +49,7 @@ public class AssetBitmapLoader extends AsyncTask<String, Void, Bitmap> {
 
       // Scaling happens only after the full-size decode, so peak memory is that of the unscaled
       // image.
-      bitmap = RandomUtil.scaleBitmap(bitmap, targetWidth, targetHeight);
+      bitmap = RandomUtil.resizeBitmap(bitmap, targetWidth, targetHeight);
     }
     return bitmap;
   }

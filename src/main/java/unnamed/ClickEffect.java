@@ -34,6 +34,10 @@ public class ClickEffect {
 				particles[i].draw(canvas);
 	}
 
+	public boolean isFinished() {
+		return finished == 1;
+	}
+
 	public void update(Rect screen) {
 		if (finished == 1)
 			return;

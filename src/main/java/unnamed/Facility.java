@@ -529,7 +529,7 @@ public class Facility {
 			canvas.drawBitmap(GameData.facilitySprites[GameData.facilityModels[getKind()]][variant],DrawConfig.matrix,null);
 
 			if(this.isWorking()||this.isCollecting()){
-				RandomUtil.drawGlow(canvas, GameData.facilitySprites[GameData.facilityModels[getKind()]][variant],facilitySpriteX,facilitySpriteY,this.isPowered(),1,1);
+				RandomUtil.drawPlaceholder(canvas, GameData.facilitySprites[GameData.facilityModels[getKind()]][variant],facilitySpriteX,facilitySpriteY,this.isPowered(),1,1);
 			}else{
 
 				if(type==22){
@@ -570,7 +570,7 @@ public class Facility {
 							for(int i=0;i<5;i++){
 								if(this.slotStates[i]==3){
 									int id=this.getSlotItems()[i];
-									RandomUtil.drawBitmapScaled(canvas, GameData.itemIcons[id], DrawConfig.offsetX + x + DrawConfig.tileWidth / 2, DrawConfig.offsetY + y + DrawConfig.tileHeight / 2, 0.7f, 0.4f);
+									RandomUtil.drawPulsing(canvas, GameData.itemIcons[id], DrawConfig.offsetX + x + DrawConfig.tileWidth / 2, DrawConfig.offsetY + y + DrawConfig.tileHeight / 2, 0.7f, 0.4f);
 									break;
 								}
 							}

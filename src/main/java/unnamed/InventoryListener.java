@@ -12,7 +12,7 @@ public class InventoryListener implements QueryInventoryListener {
 		this.activity = activity;
 	}
     @Override
-    public void onInventoryReceived(BillingResult result, Inventory inventory) {
+    public void onInventoryReceived(ErrorInfo result, Inventory inventory) {
 
         // Is it a failure?
         if (result.isFailure()) {

@@ -11,7 +11,7 @@ public class PurchaseFinishedListener implements OnPurchaseFinishedListener {
 		this.activity = activity;
 	}
     @Override
-    public void onPurchaseFinished(BillingResult result, Purchase purchase)
+    public void onPurchaseFinished(ErrorInfo result, Purchase purchase)
     {
     	Log.d(MyLittleFarm2Activity.getTag(),"onIabPurchaseFinished() SKU_BUY: "+FarmConstants.SKU_BUY);
 

@@ -3,7 +3,9 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
@@ -222,9 +224,9 @@ public class RandomUtil {
 	 * entries. It advances at most one frame per call, after 20 ms.
 	 */
 	public static void drawAnimation(Canvas canvas, int cx, int cy) {
-		canvas.drawBitmap(GameData.animationFrames[frameIndex - 1], (DrawConfig.baseDpi / 2)
+		canvas.drawBitmap(GameData.animationFrames[frameIndex - 1], (DrawConfig.tileWidth / 2)
 				+ cx + GameData.animationFrames[frameIndex - 1].getWidth() / 2,
-				(DrawConfig.halfDpi / 2) + cy
+				(DrawConfig.tileHeight / 2) + cy
 						- GameData.animationFrames[frameIndex - 1].getHeight() / 2, null);
 
 		long currentTime = System.currentTimeMillis();
@@ -248,6 +250,20 @@ public class RandomUtil {
 
 	public static void drawPlaceholder(Canvas canvas, Bitmap bitmap, int x,
 			int y, boolean vertical, int bitmapWidth, int bitmapHeight) {
+		// Blurred outline as TouchableSprite draws it, shifted by the blur radius of 13.
+		Paint paint = new Paint();
+		paint.setMaskFilter(new BlurMaskFilter(13, BlurMaskFilter.Blur.OUTER));
+		Bitmap glow = bitmap.extractAlpha(paint, null);
+		Paint p = new Paint();
+		p.setColor(Color.WHITE);
+		Matrix m = new Matrix();
+		if (vertical) {
+			// Flipped like the sprite: translate by the width, then scale x by -1.
+			m.setTranslate(x + bitmap.getWidth() + 13, y - 13);
+			m.preScale(-1, 1);
+		} else
+			m.setTranslate(x - 13, y - 13);
+		canvas.drawBitmap(glow, m, p);
 	}
 
 	public static void drawPulsing(Canvas canvas, Bitmap bitmap, int x, int y,

@@ -14,7 +14,7 @@ public class SetupFinishedListener implements OnSetupFinishedListener {
 		this.activity = activity;
 	}
     @Override
-    public void onSetupFinished(BillingResult result) {
+    public void onSetupFinished(ErrorInfo result) {
     	Log.d(MyLittleFarm2Activity.getTag(),"Setup finished.");
     	
         if (!result.isSuccess()){

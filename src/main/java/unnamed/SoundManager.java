@@ -38,7 +38,7 @@ public class SoundManager {
 			MyLittleFarm2Activity activity) {
 
 		// The bounds are taken as inclusive here, so each of the three sounds can be picked.
-		switch (RandomUtil.randomInRange(1, 3)) {
+		switch (RandomUtil.randomInt(1, 3)) {
 			case 1:
 				playSound(context, 8, activity);
 				break;

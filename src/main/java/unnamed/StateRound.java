@@ -11,7 +11,7 @@ final class StateRound implements RoundFunction {
     /**
      * Keeps a reference to the given state rather than a copy, so every round built on the same
      * CipherState works on the same words. A null state only fails later, at the first field
-     * access in encryptBlock.
+     * access in transform.
      */
     StateRound(final CipherState state) {
         this.state = state;
@@ -19,7 +19,7 @@ final class StateRound implements RoundFunction {
 
     // Runs one fixed sequence of bitwise mixing steps over the shared state words; the block arguments are not read.
     @Override
-    public void encryptBlock(final byte[] input, final byte[] output) {
+    public void transform(final byte[] input, final byte[] output) {
         // Caches the final field in a local. It is always the same object as this.state, so writes
         // through the local change the shared state.
         final CipherState state = this.state;

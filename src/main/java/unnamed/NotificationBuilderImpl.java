@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Notification;
+
+interface NotificationBuilderImpl {
+	Notification buildNotification(NotificationBuilder builder);
+}

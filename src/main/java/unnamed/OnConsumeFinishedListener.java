@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnConsumeFinishedListener {
+	void onConsumeFinished2(Purchase purchase, ErrorInfo result);
+}

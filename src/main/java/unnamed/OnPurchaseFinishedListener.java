@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnPurchaseFinishedListener {
+	void onPurchaseFinished(ErrorInfo result, Purchase purchase);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnSetupFinishedListener {
+	void onSetupFinished(ErrorInfo result);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface QueryInventoryListener {
+	void onInventoryReceived(ErrorInfo result, Inventory inventory);
+}
