@@ -22,9 +22,9 @@ public class GameData {
 	// minutes, tier value.
 	public static final int[][] recipes = {
 			{ 0, 1, 4, 1, 10, 0, 0, 0, 1, 50 },
-			{ 1, 2, 5, 1, 25, 0, 0, 0, 2, 150 },
-			{ 2, 2, 6, 2, 60, 0, 0, 0, 5, 300 },
-			{ 3, 3, 7, 2, 120, 0, 0, 0, 10, 900 } };
+			{ 1, 2, 5, 4, 25, 0, 0, 0, 2, 150 },
+			{ 2, 2, 6, 5, 60, 0, 0, 0, 5, 300 },
+			{ 3, 3, 7, 7, 120, 0, 0, 0, 10, 900 } };
 	// Per recipe: the time a pending facility waits, columns 6 and 7 as toSeconds takes them.
 	public static final int[][] recipeTimes = {
 			{ 0, 0, 0, 0, 0, 0, 2, 104 },
