@@ -6,7 +6,8 @@ package unnamed;
  * succeeds. Only test code may make it paid or give it owned purchases.
  */
 public class BillingHelper {
-	final Inventory inventory = new Inventory();
+	// The store keeps what the user owns from one start of the app to the next.
+	static final Inventory inventory = new Inventory();
 	boolean paid = false;
 
 	public void startSetup(OnSetupFinishedListener listener) {

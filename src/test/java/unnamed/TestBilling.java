@@ -8,7 +8,7 @@ public class TestBilling {
 		helper.paid = true;
 	}
 
-	public static void own(BillingHelper helper, String sku) {
-		helper.inventory.purchases.put(sku, new Purchase(sku));
+	public static void own(String sku) {
+		BillingHelper.inventory.purchases.put(sku, new Purchase(sku));
 	}
 }

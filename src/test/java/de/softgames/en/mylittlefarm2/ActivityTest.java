@@ -241,11 +241,12 @@ public class ActivityTest {
 	}
 
 	@Test
-	public void anOwnedPurchaseFoundAtSetupIsConsumedOnce() {
-		TestBilling.own(MyLittleFarm2Activity.getBillingHelper(activity), FarmConstants.SKU_BUY);
-		MyLittleFarm2Activity.getBillingHelper(activity).startSetup(new SetupFinishedListener(activity));
-		assertEquals(100 + FarmConstants.SKU_BUY_COINS, game.coins);
-		MyLittleFarm2Activity.getBillingHelper(activity).startSetup(new SetupFinishedListener(activity));
-		assertEquals(100 + FarmConstants.SKU_BUY_COINS, game.coins);
+	public void anOwnedPurchaseFoundAtStartIsConsumedOnce() {
+		TestBilling.own(FarmConstants.SKU_BUY);
+		MyLittleFarm2Activity next = Robolectric.buildActivity(MyLittleFarm2Activity.class).setup().get();
+		assertEquals(100 + FarmConstants.SKU_BUY_COINS, next.gameView.game.coins);
+		next.gameView.game.coins = 100;
+		MyLittleFarm2Activity.getBillingHelper(next).startSetup(new SetupFinishedListener(next));
+		assertEquals(100, next.gameView.game.coins);
 	}
 }
