@@ -72,8 +72,8 @@ public class GameData {
 			activeFrames[type] = frames("building_active_" + type + ".png", 9);
 		}
 		itemIcons = new Bitmap[itemValues.length];
-		for (int id = 0; id < recipes.length; id++)
-			itemIcons[recipes[id][2]] = RandomUtil.loadAsset("item_" + recipes[id][2] + ".png", true);
+		for (int row = 0; row < recipes.length; row++)
+			itemIcons[recipes[row][2]] = RandomUtil.loadAsset("item_" + recipes[row][2] + ".png", true);
 		facilitySprites = new Bitmap[5][];
 		facilitySprites[0] = frames("facility_0.png", recipes.length);
 		facilitySprites[2] = frames("facility_2.png", 1);

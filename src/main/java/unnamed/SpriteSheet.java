@@ -15,7 +15,8 @@ public class SpriteSheet {
 	}
 
 	/**
-	 * Draws frame n, counted from 1, with its top left corner at (x, y).
+	 * Draws frame n, counted from 1, with its top left corner at (x, y). The three flags are false
+	 * at every call and change nothing.
 	 */
 	public void drawFrame(Canvas canvas, int n, int x, int y, int frameHeight, int frameWidth,
 			boolean flipX, boolean flipY, boolean faded) {
