@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -41,13 +42,15 @@ import unnamed.TestBilling;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class ActivityTest {
+	ActivityController<MyLittleFarm2Activity> controller;
 	MyLittleFarm2Activity activity;
 	Game game;
 
 	@Before
 	public void start() {
 		ShadowLog.clear();
-		activity = Robolectric.buildActivity(MyLittleFarm2Activity.class).setup().get();
+		controller = Robolectric.buildActivity(MyLittleFarm2Activity.class).setup();
+		activity = controller.get();
 		game = activity.gameView.game;
 	}
 
@@ -141,14 +144,17 @@ public class ActivityTest {
 	@Test
 	public void timerTicksRunOnTheUiThreadAndFlagAPendingFacility() throws Exception {
 		confirm();
+		// Pausing stops the activity's own timer, so only the tick below reaches the game.
+		controller.pause();
 		Facility facility = game.facilities.get(0);
+		int left = facility.getTimeLeft();
 		Thread timer = new Thread(new ActivityTimerTask(activity));
 		timer.start();
 		timer.join();
-		assertEquals(60, facility.getTimeLeft());
+		assertEquals(left, facility.getTimeLeft());
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(59, facility.getTimeLeft());
-		ticks(58);
+		assertEquals(left - 1, facility.getTimeLeft());
+		ticks(left - 2);
 		assertFalse(facility.isFlagged());
 		ticks(1);
 		assertTrue(facility.isFlagged());
