@@ -85,14 +85,18 @@ public class Game {
 		for (Facility f : facilities)
 			f.drawAt(canvas, screenX(f.getGridX(), f.getGridY()), screenY(f.getGridX(), f.getGridY()), false);
 		for (Building b : buildings) {
-			b.drawAnimated(canvas, screenX(b.getPosX(), b.getPosY()), screenY(b.getPosX(), b.getPosY()));
-			b.drawStatic(canvas, screenX(b.getPosX(), b.getPosY()), screenY(b.getPosX(), b.getPosY()));
+			int x = screenX(b.getPosX(), b.getPosY());
+			int y = screenY(b.getPosX(), b.getPosY());
+			b.drawAnimated(canvas, x, y);
+			b.drawStatic(canvas, x, y);
 		}
 		for (Facility f : facilities)
-			if (isPending(f))
-				canvas.drawText(f.formatTimeLeft(), DrawConfig.offsetX + screenX(f.getGridX(), f.getGridY())
-						+ DrawConfig.tileWidth / 2, DrawConfig.offsetY + screenY(f.getGridX(), f.getGridY())
-						+ DrawConfig.tileHeight * (f.isMirrored() ? 2 : 1) + 24, labelPaint);
+			if (isPending(f)) {
+				int x = DrawConfig.offsetX + screenX(f.getGridX(), f.getGridY()) + DrawConfig.tileWidth / 2;
+				int y = DrawConfig.offsetY + screenY(f.getGridX(), f.getGridY())
+						+ DrawConfig.tileHeight * (f.isMirrored() ? 2 : 1) + 24;
+				canvas.drawText(f.formatTimeLeft(), x, y, labelPaint);
+			}
 		for (Iterator<ClickEffect> it = effects.iterator(); it.hasNext();) {
 			ClickEffect effect = it.next();
 			effect.update(screen);
