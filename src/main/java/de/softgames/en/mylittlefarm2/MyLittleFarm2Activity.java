@@ -42,7 +42,7 @@ import unnamed.TouchableSprite;
 import unnamed.ViewRemover;
 
 public class MyLittleFarm2Activity extends Activity {
-	private static final String TAG = "MyLittleFarm2";
+	private static final String TAG = MyLittleFarm2Activity.class.getSimpleName();
 	private static final int NOTIFICATION_ID = 1;
 
 	public GameView gameView;

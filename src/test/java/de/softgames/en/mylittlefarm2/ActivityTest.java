@@ -168,7 +168,7 @@ public class ActivityTest {
 		assertEquals(1, notifications());
 		Notification n = shadowOf((NotificationManager) activity
 				.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-		assertEquals("My Little Farm 2", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		assertEquals(activity.getString(R.string.app_name), n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("A building on your farm is ready.",
 				n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		assertTrue((n.flags & Notification.FLAG_HIGH_PRIORITY) != 0);
