@@ -115,7 +115,6 @@ public class MyLittleFarm2Activity extends Activity {
 	 * "facility x y kind type mirrored variant".
 	 */
 	public static void initWorld(MyLittleFarm2Activity activity, String[] levels, String[] texts) {
-		GameData.load();
 		Game game = activity.gameView.game;
 		DrawConfig.offsetX = RandomUtil.screenWidth / 2 - DrawConfig.tileWidth / 2;
 		DrawConfig.offsetY = RandomUtil.screenHeight / 10;
@@ -138,7 +137,6 @@ public class MyLittleFarm2Activity extends Activity {
 		game.shop = new TouchableSprite(GameData.shopButton, 20, 20, GameData.shopButtonPressed);
 		game.shopLabel = texts[3];
 		game.started = true;
-		activity.gameView.invalidate();
 	}
 
 	@Override
@@ -157,7 +155,6 @@ public class MyLittleFarm2Activity extends Activity {
 
 	public static void onTimerTick(MyLittleFarm2Activity activity) {
 		activity.gameView.game.tick();
-		activity.gameView.invalidate();
 	}
 
 	public static void handleUpdate(MyLittleFarm2Activity activity) {
@@ -169,7 +166,6 @@ public class MyLittleFarm2Activity extends Activity {
 		builder.priority = 1;
 		((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
 				.notify(NOTIFICATION_ID, builder.build());
-		activity.gameView.invalidate();
 	}
 
 	@Override
