@@ -28,8 +28,7 @@ public class AssetBitmapLoader extends AsyncTask<String, Void, Bitmap> {
   }
 
   /**
-   * If the asset cannot be opened the error is only logged and decoding goes on with a null
-   * stream.
+   * If the asset cannot be opened the error is logged and null is returned.
    */
   protected Bitmap loadBitmap(String path, boolean scale) {
     InputStream inputStream = null;
@@ -37,6 +36,7 @@ public class AssetBitmapLoader extends AsyncTask<String, Void, Bitmap> {
       inputStream = resources.getAssets().open(path);
     } catch (IOException exc) {
       Log.e(TAG, "Error loading " + path);
+      return null;
     }
 
     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -44,6 +44,11 @@ public class AssetBitmapLoader extends AsyncTask<String, Void, Bitmap> {
     options.inPurgeable = true;
     options.inInputShareable = true;
     Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+    try {
+      inputStream.close();
+    } catch (IOException exc) {
+      Log.e(TAG, "Error closing " + path);
+    }
     if (scale) {
       Log.d(TAG, "loadImageAssets("+path+")");
 

@@ -25,12 +25,11 @@ public class ClickEffect {
 	}
 
 	/**
-	 * Draws and updates only particles whose isDead() is true, which is state 0, while they still
-	 * move.
+	 * Draws only particles that are not dead yet.
 	 */
 	public void draw(Canvas canvas) {
 		for (int i = 0; i < particles.length; i++)
-			if (particles[i].isDead())
+			if (!particles[i].isDead())
 				particles[i].draw(canvas);
 	}
 
@@ -41,10 +40,10 @@ public class ClickEffect {
 	public void update(Rect screen) {
 		if (finished == 1)
 			return;
-		// Stays 1 once no particle is in state 0. After that, update returns at once.
+		// Stays 1 once every particle is dead. After that, update returns at once.
 		finished = 1;
 		for (int i = 0; i < particles.length; i++)
-			if (particles[i].isDead()) {
+			if (!particles[i].isDead()) {
 				particles[i].update(screen);
 				finished = 0;
 			}

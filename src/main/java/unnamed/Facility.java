@@ -79,8 +79,8 @@ public class Facility {
 				durations[i]= GameData.recipes[getAnimationOffset()+i][8]*60;
 
 				// 9 is the recipe column tierOf reads when the item is itself a recipe input.
-				inputLevels[i] = tierOf(inputAmounts[i],9);
-				outputLevels[i] = tierOf(outputAmounts[i],9);
+				inputLevels[i] = tierOf(inputIds[i],9);
+				outputLevels[i] = tierOf(outputIds[i],9);
 
 			}
 		}else if(this.type==27){
@@ -423,7 +423,7 @@ public class Facility {
 				break;
 
 			case 29:
-				offset=61;
+				offset=60;
 				break;
 			case 30:
 				offset=36;

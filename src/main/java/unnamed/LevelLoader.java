@@ -64,7 +64,7 @@ public class LevelLoader extends AsyncTask {
 	    	result = readLevelLines();
 
 	    } catch (IOException e) {
-	        Log.e(TAG, "Error loading levels");
+	        Log.e(TAG, "Error loading levels", e);
 	    }
 	    // Returns null if reading failed.
 	    return result;
@@ -75,7 +75,7 @@ public class LevelLoader extends AsyncTask {
 	 */
     @Override
     protected Object doInBackground(Object... params) {
-    	return loadLevels((Void[])params);
+    	return loadLevels();
     }
     
     @Override

@@ -32,7 +32,8 @@ public class Particle {
 		}
 		color = Color.argb(255, randomInt(0, 255), randomInt(0, 255),
 				randomInt(0, 255));
-		this.p = new Paint(color);
+		this.p = new Paint();
+		p.setColor(color);
 	}
 
 	static double randomDouble(double min, double max) {
@@ -55,7 +56,7 @@ public class Particle {
 	}
 
 	public boolean isDead() {
-		return state == 0;
+		return state == 1;
 	}
 
 	/**

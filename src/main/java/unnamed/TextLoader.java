@@ -71,7 +71,7 @@ public class TextLoader extends AsyncTask {
 	    try {
 	    	result = readTextLines();
 	    } catch (IOException e) {
-	        Log.e(TAG, "Error loading texts");
+	        Log.e(TAG, "Error loading texts", e);
 	    }
 	    return result;
 	}
@@ -81,7 +81,7 @@ public class TextLoader extends AsyncTask {
 	 */
     @Override
     protected Object doInBackground(Object... params) {
-    	return loadTexts((Void[])params);
+    	return loadTexts();
     }
     
     @Override

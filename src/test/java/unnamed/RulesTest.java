@@ -109,9 +109,9 @@ public class RulesTest {
 		assertArrayEquals(new int[] { 4, 5, 6, 7 }, facility.getOutputIds());
 		assertArrayEquals(new int[] { 10, 25, 60, 120 }, facility.getRewards());
 		assertArrayEquals(new int[] { 60, 120, 300, 600 }, facility.getDurations());
-		// Amounts that are recipe inputs take the recipe's tier; others their value band.
-		assertArrayEquals(new int[] { 5, 8, 8, 20 }, facility.getInputLevels());
-		assertArrayEquals(new int[] { 5, 1, 2, 6 }, facility.getOutputLevels());
+		// Items that are recipe inputs take the recipe's tier; others their value band.
+		assertArrayEquals(new int[] { 2, 5, 8, 20 }, facility.getInputLevels());
+		assertArrayEquals(new int[] { 1, 2, 5, 6 }, facility.getOutputLevels());
 		assertEquals(120, facility.getTimeLeft());
 		assertEquals(120, facility.toSeconds(2, 104));
 		assertEquals(7200, facility.toSeconds(2, 0));
@@ -156,6 +156,7 @@ public class RulesTest {
 
 	@Test
 	public void clickEffectFinishesOnceEveryParticleHasAged() {
+		assertFalse(new Particle(0, 0).isDead());
 		ClickEffect effect = new ClickEffect(5, 0, 0);
 		for (int i = 0; i < 25; i++)
 			effect.update(null);

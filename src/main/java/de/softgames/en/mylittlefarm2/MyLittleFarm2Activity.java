@@ -70,8 +70,8 @@ public class MyLittleFarm2Activity extends Activity {
 		RandomUtil.screenWidth = getResources().getDisplayMetrics().widthPixels;
 		RandomUtil.screenHeight = getResources().getDisplayMetrics().heightPixels;
 		try {
-			initData = (String[]) new LevelLoader(getResources()).execute((Object[]) new Void[0]).get();
-			initOptions = (String[]) new TextLoader(getResources(), 1).execute((Object[]) new Void[0]).get();
+			initData = (String[]) new LevelLoader(getResources()).execute().get();
+			initOptions = (String[]) new TextLoader(getResources(), 1).execute().get();
 			background = new AssetBitmapLoader(RandomUtil.screenWidth, RandomUtil.screenHeight,
 					getResources(), true, this).execute("background.png").get();
 		} catch (InterruptedException | ExecutionException e) {
