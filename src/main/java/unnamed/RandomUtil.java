@@ -375,9 +375,10 @@ public class RandomUtil {
 			int f = wrap;
 			for (int c = 0; c < lines; c++) {
 				strings[lc] = _strings[a].substring(e, f);
-				// A chunk not ending in a space is cut at its last inner space and padded back to wrap
-				// characters; one with no inner space is cut at wrap characters. dif counts that padding so the line count can be recomputed. With
-				// wrap 10, "hello world again" gives "hello", "world" and "again".
+				// A chunk not ending in a space is cut at its last inner space and padded back to
+				// wrap characters; one with no inner space is cut at wrap characters. dif counts
+				// that padding so the line count can be recomputed. With wrap 10, "hello world
+				// again" gives "hello", "world" and "again".
 				if (strings[lc].charAt(wrap - 1) != ' ' && strings[lc].lastIndexOf(' ') > 0) {
 					for (int d = wrap - 1; d > 0; d--) {
 						if (strings[lc].charAt(d) == ' ') {
