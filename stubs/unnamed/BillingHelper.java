@@ -30,6 +30,6 @@ public class BillingHelper {
 
 	public void consumeAsync(Purchase purchase, OnConsumeFinishedListener listener) {
 		inventory.purchases.remove(purchase.getSku());
-		listener.onConsumeFinished2(purchase, new ErrorInfo(0, "Consumed " + purchase.getSku()));
+		listener.onConsumeFinished(purchase, new ErrorInfo(0, "Consumed " + purchase.getSku()));
 	}
 }

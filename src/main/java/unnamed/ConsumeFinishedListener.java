@@ -14,7 +14,7 @@ public class ConsumeFinishedListener implements OnConsumeFinishedListener {
 		this.activity = activity;
 	}
     @Override
-    public void onConsumeFinished2(Purchase purchase, ErrorInfo result){
+    public void onConsumeFinished(Purchase purchase, ErrorInfo result){
     	Log.d(MyLittleFarm2Activity.getTag(),"onConsumeFinished() ");
 
         if(result.isSuccess()){

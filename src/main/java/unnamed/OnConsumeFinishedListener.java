@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface OnConsumeFinishedListener {
-	void onConsumeFinished2(Purchase purchase, ErrorInfo result);
+	void onConsumeFinished(Purchase purchase, ErrorInfo result);
 }
