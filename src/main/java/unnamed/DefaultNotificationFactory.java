@@ -5,7 +5,7 @@ import android.app.Notification;
 /**
  * Fills the builder's Notification in place and returns that same object.
  */
-class DefaultNotificationFactory implements NotificationBuilderImpl {
+class DefaultNotificationFactory implements NotificationFactory {
 	@Override
 	public Notification buildNotification(NotificationBuilder builder) {
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import android.app.Notification;
 
-interface NotificationBuilderImpl {
+interface NotificationFactory {
 	Notification buildNotification(NotificationBuilder builder);
 }
