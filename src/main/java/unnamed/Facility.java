@@ -61,22 +61,22 @@ public class Facility {
 		this.state=ProductionState.CHOOSE;
 		this.setFlagged(false);
 		counter=0;
-		// Type 26 reads a block of four recipe rows starting at the model's animation offset; type
+		// Type 26 reads a block of four recipe rows starting at the model's recipe offset; type
 		// 27 only gets a fixed duration.
 		if(this.type==26){
 			speed=GameData.facilitySpeeds[getKind()][0];
 			batchSize=GameData.facilityBatchSizes[getKind()];
 			cooldown=GameData.facilityCooldowns[getKind()];
 			// Columns 6 and 7 of the recipe-time row pick the unit; see toSeconds.
-			timeLeft=toSeconds(GameData.recipeTimes[getAnimationOffset()][6],GameData.recipeTimes[getAnimationOffset()][7]);
+			timeLeft=toSeconds(GameData.recipeTimes[getRecipeOffset()][6],GameData.recipeTimes[getRecipeOffset()][7]);
 			for(int i=0;i<4;i++){
-				inputIds[i]= GameData.recipes[getAnimationOffset()+i][0];
-				inputAmounts[i]= GameData.recipes[getAnimationOffset()+i][1];
-				outputIds[i]= GameData.recipes[getAnimationOffset()+i][2];
-				outputAmounts[i]= GameData.recipes[getAnimationOffset()+i][3];
-				rewards[i] = GameData.recipes[getAnimationOffset()+i][4];
+				inputIds[i]= GameData.recipes[getRecipeOffset()+i][0];
+				inputAmounts[i]= GameData.recipes[getRecipeOffset()+i][1];
+				outputIds[i]= GameData.recipes[getRecipeOffset()+i][2];
+				outputAmounts[i]= GameData.recipes[getRecipeOffset()+i][3];
+				rewards[i] = GameData.recipes[getRecipeOffset()+i][4];
 				// Column 8 is in minutes; multiply by 60 for seconds.
-				durations[i]= GameData.recipes[getAnimationOffset()+i][8]*60;
+				durations[i]= GameData.recipes[getRecipeOffset()+i][8]*60;
 
 				// 9 is the recipe column tierOf reads when the item is itself a recipe input.
 				inputLevels[i] = tierOf(inputIds[i],9);
@@ -206,7 +206,7 @@ public class Facility {
 	 * use the same value bands. Items 156..167 get 1..3 from column 1 of buildingData. A matching
 	 * recipe row overrides the value tier, so the returned range is not limited to 0..6.
 	 */
-	private int tierOf(int item, int slotCount) {
+	private int tierOf(int item, int column) {
 		int tier=1;
 		switch(item) {
 			case 83:
@@ -280,10 +280,10 @@ public class Facility {
 				break;
 		}
 		// The first recipe row whose column 0 equals the item decides; e.g. a value of 500 in the
-		// slotCount column returns 15, and a value of 100 or less returns 2.
+		// given column returns 15, and a value of 100 or less returns 2.
 		for(int i=0;i<GameData.recipes.length;i++){
 			if(GameData.recipes[i][0]==item){
-				int level= GameData.recipes[i][slotCount];
+				int level= GameData.recipes[i][column];
 
 				if(level>100){
 
@@ -377,7 +377,7 @@ public class Facility {
 	 * Start row of this model's four-row block in recipes and recipeTimes; unlisted models, and
 	 * model 2, give 0.
 	 */
-	public int getAnimationOffset(){
+	public int getRecipeOffset(){
 		int offset=0;
 		switch (GameData.facilityModels[getKind()]) {
 			case 1:
@@ -436,14 +436,14 @@ public class Facility {
 
 
 	/**
-	 * A seconds value of 104 makes minutes count as minutes, e.g. (2,104) gives 120; any other
-	 * value makes minutes count as hours, e.g. (2,0) gives 7200.
+	 * A unit of 104 makes the amount count as minutes, e.g. (2,104) gives 120; any other unit
+	 * makes it count as hours, e.g. (2,0) gives 7200.
 	 */
-	public int toSeconds(int minutes, int seconds) {
-		if(seconds==104){
-			return minutes*60;
+	public int toSeconds(int amount, int unit) {
+		if(unit==104){
+			return amount*60;
 		}else{
-			return minutes*60*60;
+			return amount*60*60;
 		}
 	}
 
@@ -515,16 +515,16 @@ public class Facility {
 			if(!isMirrored()) {
 				facilitySpriteY=DrawConfig.offsetY + y+DrawConfig.tileHeight-(int)(GameData.facilitySprites[GameData.facilityModels[getKind()]][variant].getHeight()*DrawConfig.scale);
 			}
-			int mirrored=1;
+			int xDirection=1;
 			// Powered facilities are mirrored horizontally: translate by the sprite width, then
 			// use a negative x scale.
 			if(isPowered()){
-				mirrored=-1;
+				xDirection=-1;
 				DrawConfig.matrix.setTranslate(facilitySpriteX + (int)(GameData.facilitySprites[GameData.facilityModels[getKind()]][variant].getWidth()*DrawConfig.scale) ,facilitySpriteY);
 			}else{
 				DrawConfig.matrix.setTranslate(facilitySpriteX ,facilitySpriteY);
 			}
-			DrawConfig.matrix.preScale(mirrored*DrawConfig.scale,DrawConfig.scale);
+			DrawConfig.matrix.preScale(xDirection*DrawConfig.scale,DrawConfig.scale);
 
 			canvas.drawBitmap(GameData.facilitySprites[GameData.facilityModels[getKind()]][variant],DrawConfig.matrix,null);
 
@@ -555,7 +555,7 @@ public class Facility {
 						// indicator is drawn.
 						if(this.hasReadySlot()){
 
-							GameData.readyEffect.drawFrame(canvas, this.frame,  DrawConfig.offsetX + x + DrawConfig.tileWidth / 2-GameData.readyEffect.sheet.getWidth()/5/2, DrawConfig.offsetY + y + DrawConfig.tileHeight / 2-(GameData.facilitySprites[GameData.facilityModels[getKind()]][variant].getHeight()/2), GameData.readyEffect.sheet.getHeight()/1, GameData.readyEffect.sheet.getWidth()/5, false, false, false);
+							GameData.readyEffect.drawFrame(canvas, this.frame,  DrawConfig.offsetX + x + DrawConfig.tileWidth / 2-GameData.readyEffect.sheet.getWidth()/5/2, DrawConfig.offsetY + y + DrawConfig.tileHeight / 2-(GameData.facilitySprites[GameData.facilityModels[getKind()]][variant].getHeight()/2), GameData.readyEffect.sheet.getHeight(), GameData.readyEffect.sheet.getWidth()/5, false, false, false);
 							long t = System.currentTimeMillis();
 							if(t-lastFrameTime>=80) {
 								lastFrameTime= System.currentTimeMillis();
@@ -700,7 +700,7 @@ public class Facility {
 		// Only variants 0..3 reload the duration, because each recipe block is four rows.
 		if(type==26){
 			if(variant<4){
-				timeLeft=toSeconds(GameData.recipeTimes[getAnimationOffset()+variant][6],GameData.recipeTimes[getAnimationOffset()+variant][7]);
+				timeLeft=toSeconds(GameData.recipeTimes[getRecipeOffset()+variant][6],GameData.recipeTimes[getRecipeOffset()+variant][7]);
 
 			}
 		}
