@@ -44,7 +44,7 @@ public class RandomUtil {
 	 * the first that reaches its interval advance.
 	 */
 	private static long lastAnimTime = 0;
-	private static float rotateTemp = 0;
+	private static float rotation = 0;
 	
 	public static int alpha = 0;
 
@@ -140,8 +140,8 @@ public class RandomUtil {
 			stepH = 1;
 		}
 		
-		int height = (int) Math.round((double) bitmap.getHeight() / stepH * factorH);
-		int width = (int) Math.round((double) bitmap.getWidth() / stepW * factorW);
+		int height = (int) Math.round(bitmap.getHeight() / stepH * factorH);
+		int width = (int) Math.round(bitmap.getWidth() / stepW * factorW);
 		return resizeBitmap(bitmap, width, height);
 	}
 
@@ -215,8 +215,7 @@ public class RandomUtil {
 		} else {
 			s = seconds;
 		}
-		String text = "" + h + ":" + m / 10 + m % 10 + ":" + s / 10 + s % 10;
-		return text;
+		return "" + h + ":" + m / 10 + m % 10 + ":" + s / 10 + s % 10;
 	}
 
 	public static void resetFade() {
@@ -254,8 +253,8 @@ public class RandomUtil {
 				- bitmap.getHeight() / 2, null);
 	}
 
-	public static void drawPlaceholder(Canvas canvas, Bitmap bitmap, int x,
-			int y, boolean vertical, int bitmapWidth, int bitmapHeight) {
+	public static void drawHighlight(Canvas canvas, Bitmap bitmap, int x,
+			int y, boolean mirrored, int bitmapWidth, int bitmapHeight) {
 		// Blurred outline as TouchableSprite draws it, shifted by the blur radius of 13.
 		Paint paint = new Paint();
 		paint.setMaskFilter(new BlurMaskFilter(13, BlurMaskFilter.Blur.OUTER));
@@ -263,7 +262,7 @@ public class RandomUtil {
 		Paint p = new Paint();
 		p.setColor(Color.WHITE);
 		Matrix m = new Matrix();
-		if (vertical) {
+		if (mirrored) {
 			// Flipped like the sprite: translate by the width, then scale x by -1.
 			m.setTranslate(x + bitmap.getWidth() + 13, y - 13);
 			m.preScale(-1, 1);
@@ -292,7 +291,7 @@ public class RandomUtil {
 	}
 
 	public static void drawFaded(Canvas canvas, Bitmap bitmap, int x, int y,
-			boolean vertical, boolean pulsing) {
+			boolean fadeOut, boolean pulsing) {
 		Paint p = new Paint();
 		p.setAlpha(alpha);
 		Matrix m = new Matrix();
@@ -308,7 +307,7 @@ public class RandomUtil {
 			lastAnimTime = currentTime;
 			// false fades in by 32 per 45 ms tick, reaching 255 after 8 ticks. true fades out to 0
 			// and shrinks toward 0.7.
-			if (vertical == false) {
+			if (fadeOut == false) {
 				alpha += 32;
 				if (fadeScale < 1)
 					fadeScale += 0.04;
@@ -337,8 +336,7 @@ public class RandomUtil {
 			if (texts[i] != null) {
 				r = new Rect();
 				textPaint.getTextBounds(texts[i], 0, texts[i].length(), r);
-				int tw1 = r.width();
-				tw += tw1 + 3;
+				tw += r.width() + 3;
 				if (pics[i] != null)
 					tw += pics[i].getWidth() + 3;
 			}
@@ -433,7 +431,7 @@ public class RandomUtil {
 
 	public static void drawRotated(Canvas canvas, Bitmap bitmap, int x, int y) {
 		Matrix matrix = new Matrix();
-		matrix.postRotate(rotateTemp, bitmap.getWidth() / 2,
+		matrix.postRotate(rotation, bitmap.getWidth() / 2,
 				bitmap.getHeight() / 2);
 		// The rotated copy is larger than the source at most angles. Centering therefore uses the
 		// copy's size.
@@ -444,9 +442,9 @@ public class RandomUtil {
 		if (currentTime - lastAnimTime >= 10) {
 			lastAnimTime = currentTime;
 			// 4 degrees every 10 ms, wrapping to 0 at 360.
-			rotateTemp += 4;
-			if (rotateTemp >= 360)
-				rotateTemp = 0;
+			rotation += 4;
+			if (rotation >= 360)
+				rotation = 0;
 		}
 	}
 }
