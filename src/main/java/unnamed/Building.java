@@ -99,9 +99,6 @@ public class Building {
 					break;
 			}
 
-			int centerX = pixelPositionX + DrawConfig.tileWidth / 2;
-			int centerY = pixelPositionY + DrawConfig.tileHeight / 2;
-
 		}
 
 
@@ -128,7 +125,7 @@ public class Building {
 	}
 
 	public void setCapacity(int capacity) {
-		this.capacity=(int)(capacity);
+		this.capacity=capacity;
 	}
 
 	public void drawAnimated(Canvas canvas, int xPos, int yPos) {
@@ -140,26 +137,26 @@ public class Building {
 		}
 		// Locked buildings draw nothing in this layer.
 		if (!isLocked()) {
-			Bitmap mBitmap;
+			Bitmap bitmap;
 
 			switch (state) {
 				case 23:
 					// State 23 always shows the first active frame as a still, so no timing is
 					// updated.
-					mBitmap = GameData.activeFrames[getType()][0];
-					DrawConfig.matrix.setTranslate(animatedXPos + DrawConfig.tileWidth / 2 - (mBitmap.getWidth() * DrawConfig.scale / 2), animatedYPos + DrawConfig.tileHeight / 2 - mBitmap.getHeight() * DrawConfig.scale + 5);
+					bitmap = GameData.activeFrames[getType()][0];
+					DrawConfig.matrix.setTranslate(animatedXPos + DrawConfig.tileWidth / 2 - (bitmap.getWidth() * DrawConfig.scale / 2), animatedYPos + DrawConfig.tileHeight / 2 - bitmap.getHeight() * DrawConfig.scale + 5);
 					DrawConfig.matrix.preScale(DrawConfig.scale, DrawConfig.scale);
 
-					canvas.drawBitmap(mBitmap, DrawConfig.matrix, null);
+					canvas.drawBitmap(bitmap, DrawConfig.matrix, null);
 
 					break;
 				case 22:
 					//IDLE PRINT
-					mBitmap = GameData.idleFrames[getType()][frame - 1];
-					DrawConfig.matrix.setTranslate(animatedXPos + DrawConfig.tileWidth / 2 - (mBitmap.getWidth() * DrawConfig.scale / 2), animatedYPos + DrawConfig.tileHeight / 2 - mBitmap.getHeight() * DrawConfig.scale + 5);
+					bitmap = GameData.idleFrames[getType()][frame - 1];
+					DrawConfig.matrix.setTranslate(animatedXPos + DrawConfig.tileWidth / 2 - (bitmap.getWidth() * DrawConfig.scale / 2), animatedYPos + DrawConfig.tileHeight / 2 - bitmap.getHeight() * DrawConfig.scale + 5);
 					DrawConfig.matrix.preScale(DrawConfig.scale, DrawConfig.scale);
 
-					canvas.drawBitmap(mBitmap, DrawConfig.matrix, null);
+					canvas.drawBitmap(bitmap, DrawConfig.matrix, null);
 					long t = System.currentTimeMillis();
 					// Idle frames advance at most once every 80 ms regardless of how often this is
 					// drawn, so the cycle speed is independent of the frame rate.
@@ -176,11 +173,11 @@ public class Building {
 					break;
 				case 25:
 					//ACTIVE PRINT
-					mBitmap = GameData.activeFrames[getType()][frame - 1];
-					DrawConfig.matrix.setTranslate(animatedXPos + DrawConfig.tileWidth / 2 - (mBitmap.getWidth() * DrawConfig.scale / 2), animatedYPos + DrawConfig.tileHeight / 2 - mBitmap.getHeight() * DrawConfig.scale + 5);
+					bitmap = GameData.activeFrames[getType()][frame - 1];
+					DrawConfig.matrix.setTranslate(animatedXPos + DrawConfig.tileWidth / 2 - (bitmap.getWidth() * DrawConfig.scale / 2), animatedYPos + DrawConfig.tileHeight / 2 - bitmap.getHeight() * DrawConfig.scale + 5);
 					DrawConfig.matrix.preScale(DrawConfig.scale, DrawConfig.scale);
 
-					canvas.drawBitmap(mBitmap, DrawConfig.matrix, null);
+					canvas.drawBitmap(bitmap, DrawConfig.matrix, null);
 					long z = System.currentTimeMillis();
 					if (z - frameTime >= 80) {
 						frameTime = System.currentTimeMillis();
@@ -201,10 +198,6 @@ public class Building {
 					break;
 
 			}
-
-
-			int centerX = animatedXPos + DrawConfig.tileWidth / 2;
-			int centerY = animatedYPos + DrawConfig.tileHeight / 2;
 
 		}
 
