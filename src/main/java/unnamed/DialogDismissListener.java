@@ -18,7 +18,7 @@ public class DialogDismissListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View view) {
-		// React to the the button -- here we simply hide the dialog
+		// React to the button -- here we simply hide the dialog
 		dialog.dismiss();
 	}
 }
