@@ -529,7 +529,7 @@ public class Facility {
 			canvas.drawBitmap(GameData.facilitySprites[GameData.facilityModels[getKind()]][variant],DrawConfig.matrix,null);
 
 			if(this.isWorking()||this.isCollecting()){
-				RandomUtil.drawHighlight(canvas, GameData.facilitySprites[GameData.facilityModels[getKind()]][variant],facilitySpriteX,facilitySpriteY,this.isPowered(),1,1);
+				RandomUtil.drawGlow(canvas, GameData.facilitySprites[GameData.facilityModels[getKind()]][variant],facilitySpriteX,facilitySpriteY,this.isPowered(),1,1);
 			}else{
 
 				if(type==22){

@@ -253,7 +253,7 @@ public class RandomUtil {
 				- bitmap.getHeight() / 2, null);
 	}
 
-	public static void drawHighlight(Canvas canvas, Bitmap bitmap, int x,
+	public static void drawGlow(Canvas canvas, Bitmap bitmap, int x,
 			int y, boolean mirrored, int bitmapWidth, int bitmapHeight) {
 		// Blurred outline as TouchableSprite draws it, shifted by the blur radius of 13.
 		Paint paint = new Paint();
